@@ -1,0 +1,89 @@
+package calvizo.pusna.rs.repository.api
+
+import f.c0
+import f.d0
+import f.x
+import java.io.IOException
+import lib.core.util.http.HttpClient
+import util.log.Logger
+import calvizo.pusna.rs.AppInfo
+
+/**
+ * Both calls send the AppInfo JSON to endpoint plus "/device". POST registers and DELETE
+ * unregisters.
+ */
+class ApiClient(private val endpoint: String) {
+
+    enum class ApiResult {
+        SUCCESS,
+        FAILED,
+        INVALID_REQUEST,
+        SERVER_ERROR
+    }
+
+    fun registerDevice(appInfo: AppInfo): ApiResult {
+        val body = c0.d(x.g("application/json"), appInfo.toJson2())
+        Logger.debug("R2PusnaRs", "[api] request: ${appInfo.toJson2()}")
+        val request = HttpClient.generateRequest(endpoint, "/device", null, null, HttpClient.HttpMethod.POST, body)
+
+        // A null request, a null response and an IOException all end as FAILED.
+        if (request != null) {
+            Logger.debug("R2PusnaRs", "[api] invoke: ${request.k()} <${request.h()}>")
+            // Only IOException is caught. Any other exception from the call reaches the caller.
+            try {
+                val response = HttpClient.call(request)
+                Logger.debug("R2PusnaRs", "[api] result: ${response?.P()?.k()} [${response?.k()}]")
+                if (response != null) {
+                    return if (response.x()) {
+                        ApiResult.SUCCESS
+                    } else {
+                        mapFailure(response)
+                    }
+                }
+            } catch (e: IOException) {
+                Logger.warnThrowable("R2PusnaRs", e)
+            }
+        }
+        return ApiResult.FAILED
+    }
+
+    fun unregisterDevice(appInfo: AppInfo): ApiResult {
+        val body = c0.d(x.g("application/json"), appInfo.toJson2())
+        Logger.debug("R2PusnaRs", "[api] request: ${appInfo.toJson2()}")
+        val request = HttpClient.generateRequest(endpoint, "/device", null, null, HttpClient.HttpMethod.DELETE, body)
+        if (request != null) {
+            Logger.debug("R2PusnaRs", "[api] invoke: ${request.k()} <${request.h()}>")
+            try {
+                val response = HttpClient.call(request)
+                Logger.debug("R2PusnaRs", "[api] result: ${response?.P()?.k()} [${response?.k()}]")
+                if (response != null) {
+                    return if (response.x()) {
+                        ApiResult.SUCCESS
+                    } else {
+                        mapFailure(response)
+                    }
+                }
+            } catch (e: IOException) {
+                Logger.warnThrowable("R2PusnaRs", e)
+            }
+        }
+        return ApiResult.FAILED
+    }
+
+    private fun mapFailure(response: d0): ApiResult {
+        // The error body is read only for logging. Any exception while reading it is ignored, so
+        // the status-code mapping still runs.
+        try {
+            response.a()?.let {
+                Logger.debug("R2PusnaRs", "[api] error: ${it.v()}")
+            }
+        } catch (ignore: Exception) {}
+        // For example, 503 gives SERVER_ERROR and 403 gives INVALID_REQUEST, while 500 or 404 give
+        // FAILED.
+        return when(response.k()) {
+            503 -> ApiResult.SERVER_ERROR
+            403 -> ApiResult.INVALID_REQUEST
+            else -> ApiResult.FAILED
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package net.raldarel.recruit.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import net.raldarel.recruit.R;
+
+/**
+ * Binding for tell_apply_reminder_dialog_webapply_with_keep. It exposes only its LinearLayout root
+ * and no child views.
+ */
+public final class TellApplyReminderDialogWebapplyWithKeepBinding {
+
+    @NonNull
+    private final LinearLayout rootView;
+
+    private TellApplyReminderDialogWebapplyWithKeepBinding(@NonNull LinearLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @NonNull
+    public View getRoot() {
+        return getRootLayout();
+    }
+
+    @NonNull
+    public LinearLayout getRootLayout() {
+        return rootView;
+    }
+
+    @NonNull
+    public static TellApplyReminderDialogWebapplyWithKeepBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static TellApplyReminderDialogWebapplyWithKeepBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        // parent only supplies layout params here. A true attachToParent needs a non-null parent
+        // or addView throws.
+        View root = inflater.inflate(R.layout.tell_apply_reminder_dialog_webapply_with_keep, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static TellApplyReminderDialogWebapplyWithKeepBinding bind(@NonNull View rootView) {
+        if (rootView == null) {
+            throw new NullPointerException("rootView");
+        }
+
+        // A root that is not a LinearLayout throws ClassCastException.
+        return new TellApplyReminderDialogWebapplyWithKeepBinding((LinearLayout) rootView);
+    }
+}

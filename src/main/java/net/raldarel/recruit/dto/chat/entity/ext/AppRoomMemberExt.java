@@ -1,0 +1,10 @@
+package net.raldarel.recruit.dto.chat.entity.ext;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+
+/**
+ * 拡張DTO クラス採用ルームメンバ
+ */
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class AppRoomMemberExt {
+}
