@@ -10,7 +10,7 @@ import androidx.work.Operation
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.workDataOf
-import app.data.dto.FeedbackRequestDto
+import calvizo.sds.ws.dto.feedback.FeedbackRequestDto
 import app.util.toMutable
 import calvizo.sds.internal.data.persistence.Feedback
 import calvizo.sds.internal.data.persistence.SdsDatabase
@@ -26,7 +26,7 @@ class WorkScheduler(private val context: Context) {
      * Input keys must stay exactly "validOnly" and "interval"; these are the worker's only input
      * entries.
      */
-    fun scheduleAbTest(validOnly: Boolean, interval: Long, observer: Observer<in WorkInfo?>) {
+    fun scheduleAbTest(validOnly: Boolean, interval: Long, observer: Observer<in WorkInfo>) {
 
         val request =
             OneTimeWorkRequestBuilder<AbTestWorker>()
@@ -55,7 +55,7 @@ class WorkScheduler(private val context: Context) {
      /**
       * REPLACE cancels any unfinished "application" work before this request is queued.
       */
-     fun scheduleApplication(observer: Observer<in WorkInfo?>) {
+     fun scheduleApplication(observer: Observer<in WorkInfo>) {
         val request =
             OneTimeWorkRequestBuilder<ApplicationWorker>()
                 .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())

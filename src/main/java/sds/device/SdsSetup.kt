@@ -79,7 +79,7 @@ object SdsSetup {
          */
         val device: String = Build.DEVICE
         val model: String = Build.MODEL
-        private val locale: Locale = Locale.getDefault()
+        val locale: Locale = Locale.getDefault()
         lateinit var rooted: String
     }
 

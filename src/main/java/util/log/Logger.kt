@@ -75,6 +75,34 @@ object Logger {
     }
 
     /**
+     * Delegates to [Log.i] if enabled.
+     *
+     * @param tag Used to identify the source of the log message.
+     * @param message The message you would like logged.
+     * @param tr An exception to log.
+     */
+    @JvmStatic
+    fun info(tag: String, message: String?, tr: Throwable? = null): Int {
+        return if (enabled) {
+            Log.i(tag, message, tr)
+        } else 0
+    }
+
+    /**
+     * Delegates to [Log.w] if enabled; for notable conditions that are not failures of the caller.
+     *
+     * @param tag Used to identify the source of the log message.
+     * @param message The message you would like logged.
+     * @param tr An exception to log.
+     */
+    @JvmStatic
+    fun notice(tag: String, message: String?, tr: Throwable? = null): Int {
+        return if (enabled) {
+            Log.w(tag, message, tr)
+        } else 0
+    }
+
+    /**
      * Delegates to [Log.w] if enabled.
      *
      * @param tag Used to identify the source of the log message.

@@ -1,8 +1,8 @@
 package app.work.api
 
-import sds.device.ConfigInfo
-import f.d0
-import f.s
+import sds.device.SdsSetup.ConfigInfo
+import okhttp3.FormBody
+import okhttp3.Response
 import java.io.IOException
 import lib.http.HttpMethod
 import lib.http.sourceRequest
@@ -14,16 +14,16 @@ class AbTestApi {
     fun postForm(
         body: Map<String, Any>?,
         formMap: Map<String, Any>
-    ): d0 {
+    ): Response {
 
-        val form = s.a().run {
+        val form = FormBody.Builder().run {
 
             formMap.forEach {
                 // Values are sent as their toString() text, so 5 becomes "5" and true becomes
                 // "true".
-                a(it.key, it.value.toString())
+                add(it.key, it.value.toString())
             }
-            c()
+            build()
         }
 
         // The cast throws if serverUrl is null or not a String.

@@ -1,7 +1,7 @@
 package app.work.api
 
-import sds.device.ConfigInfo
-import f.d0
+import sds.device.SdsSetup.ConfigInfo
+import okhttp3.Response
 import java.io.IOException
 import lib.http.HttpMethod
 import lib.http.sourceRequest
@@ -10,7 +10,7 @@ import lib.http.toCall
 class ApplicationApi {
 
     @Throws(IOException::class)
-    fun getForm(queryMap: Map<String, Any>): d0 {
+    fun getForm(queryMap: Map<String, Any>): Response {
 
         // The cast throws if serverUrl is null or not a String; queryMap is passed as the query.
         return toCall(

@@ -15,7 +15,7 @@ import java.io.Serializable
 import java.lang.reflect.Type
 import java.util.LinkedHashMap
 
-import calvizo.pusna.rs.config.AppVersion
+import calvizo.pusna.rs.config.PusnaInitializer.AppVersion
 import calvizo.pusna.rs.storage.PusnaPreferences
 
 import util.log.Logger
@@ -156,7 +156,7 @@ internal class AppInfo private constructor(
                             Build.BRAND,
                             Build.MODEL
                     ),
-                    Diagnostics(AppVersion.internalVersionCode.toString()),
+                    Diagnostics(AppVersion.versionCode.toString()),
                     AppInfo.Push(PusnaPreferences.getCurrentSenderToken(context))
             )
             return obj

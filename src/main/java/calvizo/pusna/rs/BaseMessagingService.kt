@@ -13,7 +13,7 @@ import calvizo.pusna.rs.config.PushStateChecker
 import calvizo.pusna.rs.config.PusnaInitializer
 import calvizo.pusna.rs.repository.Repository
 import calvizo.pusna.rs.storage.PusnaPreferences
-import calvizo.pusna.rs.core.util.split
+import calvizo.pusna.rs.util.split
 
 import util.log.Logger
 
@@ -32,7 +32,7 @@ open class BaseMessagingService : FirebaseMessagingService() {
     private fun refreshToken() { try {
         // Sender ids are handled in order; an empty token is neither stored nor broadcast. An
         // exception on any id stops the loop and is only logged.
-        PusnaInitializer.getSenderIds().split().forEach {
+        PusnaInitializer.SenderIds.senderIds.split().forEach {
                 Logger.debug("R2PusnaRs", "[FCM] getToken for sender id $it")
             val token = FirebaseInstanceId.getInstance().getToken(it, "FCM")
             if (!token.isNullOrEmpty()) {
@@ -41,7 +41,7 @@ open class BaseMessagingService : FirebaseMessagingService() {
             }
         }
         // Reached only when every sender id was processed without an exception.
-        PusnaPreferences.setAllSenderIds(this.applicationContext, PusnaInitializer.getSenderIds())
+        PusnaPreferences.setAllSenderIds(this.applicationContext, PusnaInitializer.SenderIds.senderIds)
     } catch(ex: Exception) {
         Logger.warnThrowable("R2PusnaRs", ex)
     } }
@@ -73,7 +73,7 @@ open class BaseMessagingService : FirebaseMessagingService() {
         val context = this.applicationContext
         val stateStore = StateStore(context)
         // Re-registers only in these states; every other state leaves registration untouched.
-        when (stateStore.getState()) {
+        when (stateStore.state) {
             PusnaRsState.NONE,
             PusnaRsState.REGISTERING,
             PusnaRsState.REGISTERED,

@@ -65,7 +65,7 @@ open class LegacyMessagingService : BaseMessagingService() {
     /** 通知の送信. */
     protected open fun sendNotification(message: String?) {
         // With no NotificationManager the message is silently dropped.
-        val notificationManager = getNotificationManager() ?: return
+        val notificationManager = notificationManager ?: return
         // The ID is always 0, so each new message replaces the one still shown.
         notificationManager.notify(0, createNotification(message))
     }

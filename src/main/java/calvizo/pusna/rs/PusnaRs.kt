@@ -21,7 +21,7 @@ class PusnaRs private constructor(private val context: Context) {
     /** 付加情報を取得する. */
     private fun getAppInfo(): AppInfo {
         // Loaded once per instance; later addInfo calls change this same object.
-        if (appInfo == null) appInfo = AppInfo.restoreOrCreate(context)
+        if (appInfo == null) appInfo = AppInfo.Factory.restoreOrCreate(context)
         return appInfo!!
     }
 

@@ -82,7 +82,7 @@ internal class AbTestRequest private constructor(
                  inValidOnly: Boolean,
                  checkInterval: Long): AbTestRequest {
 
-            val appInfo = SdsSetup.AppInfo
+            val appInfo = SdsSetup.AppInfo2
             return AbTestRequest(mutableMapOf(
                     "appIdText" to appInfo.id,
                     "appKey" to SdsUtils.encodeTimestampedId(appInfo.id),

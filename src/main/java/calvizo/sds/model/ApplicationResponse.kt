@@ -1,38 +1,38 @@
 package calvizo.sds.model
 
-import com.google.gson.x.a
-import com.google.gson.x.c_2
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
 
 data class ApplicationResponse (
-    @a val results : ApplicationResult
+    @Expose val results : ApplicationResult
 ) {
     /**
      * Counts and start are Strings, so parse them before doing arithmetic. application is nullable
      * and must be checked first.
      */
     data class ApplicationResult (
-        @a @c_2("api_version") val apiVersion : String,
-        @a @c_2("results_available") val resultsAvailable : String,
-        @a @c_2("results_returned") val resultsReturned : String,
-        @a @c_2("results_start") val resultsStart : String,
-        @a val status : Status,
-        @a val application : Application?
+        @Expose @SerializedName("api_version") val apiVersion : String,
+        @Expose @SerializedName("results_available") val resultsAvailable : String,
+        @Expose @SerializedName("results_returned") val resultsReturned : String,
+        @Expose @SerializedName("results_start") val resultsStart : String,
+        @Expose val status : Status,
+        @Expose val application : Application?
     ) {
         /**
          * version and notification are nullable lists, so callers must handle null as well as
          * empty.
          */
         data class Application (
-            @a @c_2("app_id") val appId : String,
-            @a @c_2("upd_tm") val updTm : String,
-            @a val version : List<Version>?,
-            @a val notification: List<Notification>?
+            @Expose @SerializedName("app_id") val appId : String,
+            @Expose @SerializedName("upd_tm") val updTm : String,
+            @Expose val version : List<Version>?,
+            @Expose val notification: List<Notification>?
         ) {
             data class Version(
-                @a @c_2("app_version") val appVersion : String,
-                @a @c_2("versionup_cd") val versionUpCode : String,
-                @a @c_2("versionup_message") val versionUpMessage : String,
-                @a val locale : String
+                @Expose @SerializedName("app_version") val appVersion : String,
+                @Expose @SerializedName("versionup_cd") val versionUpCode : String,
+                @Expose @SerializedName("versionup_message") val versionUpMessage : String,
+                @Expose val locale : String
             )
 
             /**
@@ -40,17 +40,17 @@ data class ApplicationResponse (
              * order.
              */
             data class Notification(
-                @a val number: String,
-                @a @c_2("version_from") val versionFrom : String,
-                @a @c_2("version_to") val versionTo : String,
-                @a @c_2("term_from") val termFrom : String,
-                @a @c_2("term_to") val termTo : String,
-                @a val locale : String,
-                @a @c_2("data") val properties : List<Property>
+                @Expose val number: String,
+                @Expose @SerializedName("version_from") val versionFrom : String,
+                @Expose @SerializedName("version_to") val versionTo : String,
+                @Expose @SerializedName("term_from") val termFrom : String,
+                @Expose @SerializedName("term_to") val termTo : String,
+                @Expose val locale : String,
+                @Expose @SerializedName("data") val properties : List<Property>
             ) {
                 data class Property(
-                    @a val name: String,
-                    @a val value: String
+                    @Expose val name: String,
+                    @Expose val value: String
                 )
             }
         }

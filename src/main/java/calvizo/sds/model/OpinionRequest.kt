@@ -1,13 +1,13 @@
 package calvizo.sds.model
 
 import sds.device.SdsUtils
-import sds.device.AppInfo2
-import sds.device.DeviceInfo
-import sds.device.OsInfo
+import sds.device.SdsSetup.AppInfo2
+import sds.device.SdsSetup.DeviceInfo
+import sds.device.SdsSetup.OsInfo
 import util.log.Logger
 import calvizo.sds.internal.data.persistence.Feedback
 
-data class OpinionRequest(
+internal data class OpinionRequest(
     private val map : MutableMap<String, String>,
     val opinion : String? = null,
     val rate : Int? = null,
@@ -36,15 +36,15 @@ data class OpinionRequest(
         @JvmStatic
         fun from(feedback: Feedback): OpinionRequest {
             val map = mutableMapOf(
-                "appIdText" to AppInfo2.instance.id,
-                "appKey" to SdsUtils.encodeTimestampedId(AppInfo2.instance.id),
-                "osVersion" to OsInfo.instance.sdkVersion,
-                "deviceId" to DeviceInfo.instance.id,
+                "appIdText" to AppInfo2.id,
+                "appKey" to SdsUtils.encodeTimestampedId(AppInfo2.id),
+                "osVersion" to OsInfo.sdkVersion,
+                "deviceId" to DeviceInfo.id,
                 "apiVersion" to "1.0",
                 "sdkVersion" to "2.1.1",
-                "deviceName" to DeviceInfo.instance.device,
-                "modelName" to DeviceInfo.instance.model,
-                "rooted" to DeviceInfo.instance.rooted
+                "deviceName" to DeviceInfo.device,
+                "modelName" to DeviceInfo.model,
+                "rooted" to DeviceInfo.rooted
             )
             // versionNameは任意指定、20でトランケート
             AppInfo2.versionName?.let { map["versionName"] = SdsUtils.truncateText(it, 20) }

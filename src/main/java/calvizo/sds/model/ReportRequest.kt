@@ -1,9 +1,9 @@
 package calvizo.sds.model
 
 import sds.device.SdsUtils
-import sds.device.AppInfo2
-import sds.device.DeviceInfo
-import sds.device.OsInfo
+import sds.device.SdsSetup.AppInfo2
+import sds.device.SdsSetup.DeviceInfo
+import sds.device.SdsSetup.OsInfo
 import calvizo.sds.internal.data.persistence.StackTraceReader
 import java.io.File
 import java.io.IOException
@@ -24,10 +24,10 @@ class ReportRequest private constructor(private val map : MutableMap<String, Str
         @Throws(IOException::class)
         fun from(file : File) : ReportRequest {
             val map = mutableMapOf(
-                "appIdText" to AppInfo2.instance.id,
-                "appKey" to SdsUtils.encodeTimestampedId(AppInfo2.instance.id),
-                "osVersion" to OsInfo.instance.sdkVersion,
-                "deviceId" to DeviceInfo.instance.id,
+                "appIdText" to AppInfo2.id,
+                "appKey" to SdsUtils.encodeTimestampedId(AppInfo2.id),
+                "osVersion" to OsInfo.sdkVersion,
+                "deviceId" to DeviceInfo.id,
                 "apiVersion" to "1.0",
                 "sdkVersion" to "2.1.1"
             )

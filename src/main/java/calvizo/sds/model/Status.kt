@@ -11,3 +11,9 @@ enum class Status {
     @Expose
     ERROR
 }
+
+/**
+ * null counts as not OK.
+ */
+val Status?.isOK: Boolean
+    get() = this == Status.OK

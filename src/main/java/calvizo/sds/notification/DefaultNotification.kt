@@ -17,7 +17,7 @@ import util.log.Logger
  * Default check handler: shows version dialogs and ignores the notification list unless a subclass
  * overrides onNotificationNotified.
  */
-open class DefaultNotification(protected var mContext : Context) : NotificationUtil.OnNotificationListener {
+open class DefaultNotification(@JvmField protected var mContext : Context) : NotificationUtil.OnNotificationListener {
 
     /**
      * Records the version as notified, so onUpgradeNotified skips it on later checks.
@@ -106,7 +106,7 @@ open class DefaultNotification(protected var mContext : Context) : NotificationU
         // Only a FragmentActivity context gets a dialog; for any other context nothing is shown.
         if (mContext is FragmentActivity) {
             val fm = (mContext as FragmentActivity).supportFragmentManager
-            val transaction = fm.n()
+            val transaction = fm.beginTransaction()
             // A null message becomes an empty string because create takes a non-null String.
             val dialog = SDSDialogFragment.create(DIALOG_TITLE, appVersionInfo.message ?: "")
             if (positiveClickListener != null) {
@@ -121,8 +121,8 @@ open class DefaultNotification(protected var mContext : Context) : NotificationU
             } else {
                 dialog.setCancelable(false)
             }
-            transaction.e(dialog, null)
-            transaction.j()
+            transaction.add(dialog, null)
+            transaction.commitAllowingStateLoss()
         }
     }
 

@@ -51,7 +51,7 @@ open class SDSDialogFragment : DialogFragment() {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val builder : AlertDialog.Builder = AlertDialog.Builder(h())
+        val builder : AlertDialog.Builder = AlertDialog.Builder(activity)
         if (arguments != null) {
             val title = arguments!!.getString("title")
             if (title != null) {

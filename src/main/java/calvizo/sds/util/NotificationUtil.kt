@@ -20,7 +20,7 @@ import java.util.HashMap
 object NotificationUtil {
 
   interface OnNotificationListener {
-    fun onNotify(versionInfoList: List<AppVersionInfo>, notificationInfoList: List<AppNotificationInfo>)
+    fun onNotify(versionInfoList: MutableList<AppVersionInfo>, notificationInfoList: MutableList<AppNotificationInfo>)
   }
 
   interface OnErrorListener {
@@ -73,9 +73,9 @@ object NotificationUtil {
         // With no listener the stored JSON is never read. A null parse result becomes an empty
         // list, so onNotify never receives null.
         WorkInfo.State.SUCCEEDED -> listener?.let {
-          val versions = JsonConverter.fromJson<List<AppVersionInfo>>(
+          val versions = JsonConverter.fromJson<MutableList<AppVersionInfo>>(
               AppPrefs.getVersions(context), JsonConverter.listTypeOf(AppVersionInfo::class.java)) ?: mutableListOf()
-          val notifications = JsonConverter.fromJson<List<AppNotificationInfo>>(
+          val notifications = JsonConverter.fromJson<MutableList<AppNotificationInfo>>(
               AppPrefs.getNotifications(context), JsonConverter.listTypeOf(AppNotificationInfo::class.java)) ?: mutableListOf()
           listener.onNotify(versions, notifications)
         }

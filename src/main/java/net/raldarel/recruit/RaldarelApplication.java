@@ -76,7 +76,7 @@ public class RaldarelApplication extends Application {
 
             TwnNotificationUtil.init(this);
             AppsFlyerUtil.init(this);
-            FeedbackManager.init(this);
+            FeedbackManager.sendStoredFeedback(this);
 
             // アプリケーション全体のライフサイクルを管理する
             mLifecycleHandler = new MyLifecycleHandler();
@@ -94,9 +94,9 @@ public class RaldarelApplication extends Application {
 
             // Sends whether a saved search condition exists, as "true" or "false", once per
             // process start.
-            PusnaRs.getInstance(getApplicationContext())
-                    .putAttribute("isMySearchCondition", hasMySearchCondition())
-                    .commit();
+            PusnaRs.from(getApplicationContext())
+                    .addInfo("isMySearchCondition", hasMySearchCondition())
+                    .updateInfo();
         }
     }
 

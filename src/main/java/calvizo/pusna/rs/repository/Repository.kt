@@ -26,7 +26,7 @@ import calvizo.pusna.rs.internal.data.workers.UnregisterWorker
  * Enqueues register, send, unregister and token refresh as uniquely named WorkManager jobs, and
  * keeps launch counters and timestamps in PusnaPreferences.
  */
-class Repository(val context: Context) {
+internal class Repository(val context: Context) {
     private val workManager = WorkManager.getInstance(context)
     private val registrationStore = StateStore(context)
     /**
@@ -60,7 +60,7 @@ class Repository(val context: Context) {
 
             // Every listed state runs registration again. ERROR_UNREGISTER retries unregistering,
             // and any other state does nothing.
-            when(registrationStore.getState()) {
+            when(registrationStore.state) {
                 PusnaRsState.NONE,
                 PusnaRsState.REGISTERING,
                 PusnaRsState.REGISTERED,

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Build
 import calvizo.pusna.rs.PusnaRsState
-import calvizo.pusna.rs.core.util.split
+import calvizo.pusna.rs.util.split
 import util.device.UuidStore
 import util.log.Logger
 import java.io.File
@@ -38,7 +38,7 @@ internal object PusnaPreferences {
             val prefs = getPrefs(context)
             val token = prefs.getString("push_token", null)
             // The token moves under the first id in "all_sender_id". No ids means no migration.
-            val senderId = split(getAllSenderIds(context)).firstOrNull()
+            val senderId = getAllSenderIds(context).split().firstOrNull()
     
             // Both the sender id and the token must be non-empty. Otherwise "push_token" is left
             // in place.

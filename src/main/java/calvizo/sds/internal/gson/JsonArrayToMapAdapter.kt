@@ -18,11 +18,11 @@ internal class JsonArrayToMapAdapter : JsonDeserializer<Map<String, String>> {
             mutableMapOf<String, String>()
                     .apply {
                         // A null json, or a null from this call, yields an empty map.
-                        val jsonArray = json?.a()
+                        val jsonArray = json?.asJsonArray
                         if (jsonArray != null) {
                             for (element in jsonArray) {
-                                val name = element.c().r("name").f()
-                                val value = element.c().r("value").f()
+                                val name = element.asJsonObject.get("name").asString
+                                val value = element.asJsonObject.get("value").asString
                                 // A repeated name keeps the value of its last occurrence.
                                 put(name, value)
                             }

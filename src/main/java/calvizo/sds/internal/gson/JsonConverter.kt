@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.internal.`$Gson$Types`
-import com.google.gson.s
+import com.google.gson.JsonSyntaxException
 import util.log.Logger
 
 import java.lang.reflect.Type
@@ -15,8 +15,8 @@ internal object JsonConverter {
     private val gson = Gson()
 
     private val gsonWithNulls = GsonBuilder()
-            .d()
-            .b()
+            .serializeNulls()
+            .create()
 
     /**
      * Builds the type ArrayList<clazz> so Gson can read generic lists; on failure it logs and
@@ -30,26 +30,26 @@ internal object JsonConverter {
     }
 
     /**
-     * Only exceptions of type s are logged and turned into null; any other exception reaches the
+     * Only exceptions of type JsonSyntaxException are logged and turned into null; any other exception reaches the
      * caller.
      */
     fun <T> fromJson(json: String?, clazz: Class<T>): T? = try {
         gson.fromJson(json, clazz)
-    } catch (e: s) {
+    } catch (e: JsonSyntaxException) {
         Logger.warn("R2Sds", e.message ?: "")
         null
     }
 
     fun <T> fromJson(json: String?, type: Type?): T? = try {
         gson.fromJson<T>(json, type)
-    } catch (e: s) {
+    } catch (e: JsonSyntaxException) {
         Logger.warn("R2Sds", e.message ?: "")
         null
     }
 
     fun toJson(src: Any?): String? = try {
-        gson.t(src)
-    } catch (e: s) {
+        gson.toJson(src)
+    } catch (e: JsonSyntaxException) {
         Logger.warn("R2Sds", e.message ?: "")
         null
     }

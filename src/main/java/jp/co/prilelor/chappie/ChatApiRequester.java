@@ -7,17 +7,17 @@ import androidx.annotation.NonNull;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import d.a.a.a.k;
+import com.fasterxml.jackson.core.JsonProcessingException;
 
-import f.b0;
-import f.c0;
-import f.d0;
-import f.f_2;
-import f.x;
-import f.z;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
-import g.g_2;
-import g.p;
+import okio.BufferedSink;
+import okio.Okio;
 
 import java.io.File;
 import java.util.HashMap;
@@ -51,80 +51,80 @@ class ChatApiRequester {
     GET {
       @Override
       public
-      b0 buildRequest(@NonNull ChatApiRequester.ClientMode clientMode,
+      Request buildRequest(@NonNull ChatApiRequester.ClientMode clientMode,
           String apiToken,
           @NonNull Context context,
           @NonNull String url,
-          c0 body) {
-        b0.a builder =
-            new b0.a().p(url).g();
+          RequestBody body) {
+        Request.Builder builder =
+            new Request.Builder().url(url).get();
         addAuthHeader(clientMode, builder, apiToken);
-        return builder.b();
+        return builder.build();
       }
     },
     POST {
       @Override
       public
-      b0 buildRequest(@NonNull ChatApiRequester.ClientMode clientMode,
+      Request buildRequest(@NonNull ChatApiRequester.ClientMode clientMode,
           String apiToken,
           @NonNull Context context,
           @NonNull String url,
-          c0 body) {
-        b0.a builder = new b0.a().p(url);
+          RequestBody body) {
+        Request.Builder builder = new Request.Builder().url(url);
         // A null body is replaced by an empty body with an explicit Content-Length of 0, so
         // callers may pass null and still send a POST that has a body.
         if (body != null) {
-          builder.l(body);
+          builder.post(body);
         } else {
-          builder.l(c0.f(null, new byte[0]))
-              .h("Content-Length", "0");
+          builder.post(RequestBody.create(null, new byte[0]))
+              .header("Content-Length", "0");
         }
         addAuthHeader(clientMode, builder, apiToken);
-        return builder.b();
+        return builder.build();
       }
     },
     PUT {
       @Override
       public
-      b0 buildRequest(@NonNull ChatApiRequester.ClientMode clientMode,
+      Request buildRequest(@NonNull ChatApiRequester.ClientMode clientMode,
           String apiToken,
           @NonNull Context context,
           @NonNull String url,
-          c0 body) {
-        b0.a builder = new b0.a().p(url);
+          RequestBody body) {
+        Request.Builder builder = new Request.Builder().url(url);
         {
           // Same null-body rule as POST: an empty body with Content-Length 0.
           if (body != null) {
-            builder.m(body);
+            builder.put(body);
           } else {
-            builder.m(c0.f(null, new byte[0]))
-                .h("Content-Length", "0");
+            builder.put(RequestBody.create(null, new byte[0]))
+                .header("Content-Length", "0");
           }
         }
         addAuthHeader(clientMode, builder, apiToken);
-        return builder.b();
+        return builder.build();
       }
     },
     DELETE {
       @Override
       public
-      b0 buildRequest(@NonNull ChatApiRequester.ClientMode clientMode,
+      Request buildRequest(@NonNull ChatApiRequester.ClientMode clientMode,
           String apiToken,
           @NonNull Context context,
           @NonNull String url,
-          c0 body) {
-        b0.a builder = new b0.a().p(url).d();
+          RequestBody body) {
+        Request.Builder builder = new Request.Builder().url(url).delete();
         addAuthHeader(clientMode, builder, apiToken);
-        return builder.b();
+        return builder.build();
       }
     };
 
     public abstract
-    b0 buildRequest(@NonNull ChatApiRequester.ClientMode clientMode,
+    Request buildRequest(@NonNull ChatApiRequester.ClientMode clientMode,
         String apiToken,
         @NonNull Context context,
         @NonNull String path,
-        c0 body);
+        RequestBody body);
   }
 
   /**
@@ -132,14 +132,14 @@ class ChatApiRequester {
    * mode. A null or empty token adds no header in any mode.
    */
   private static void addAuthHeader(@NonNull ChatApiRequester.ClientMode clientMode,
-      b0.a builder, String apiToken) {
+      Request.Builder builder, String apiToken) {
     if (TextUtils.isEmpty(apiToken)) {
       return;
     }
 
     switch (clientMode) {
       case AUTH_HEADER:
-        builder.a("Authorization", apiToken);
+        builder.addHeader("Authorization", apiToken);
         break;
       default:
         break;
@@ -149,10 +149,10 @@ class ChatApiRequester {
   /**
    * Content type used for every JSON-serialized request body below.
    */
-  public static final x JSON_MEDIA_TYPE = x.g("application/json;charset=UTF-8");
+  public static final MediaType JSON_MEDIA_TYPE = MediaType.get("application/json;charset=UTF-8");
 
   @NonNull private final Context context;
-  @NonNull private final Map<ChatApiRequester.ClientMode, z> clients;
+  @NonNull private final Map<ChatApiRequester.ClientMode, OkHttpClient> clients;
   @NonNull private final ObjectMapper objectMapper;
 
   /* package */ ChatApiRequester(@NonNull Context context) {
@@ -172,7 +172,7 @@ class ChatApiRequester {
    * Turns path into a full URL with ChatUtils.buildApiRequestUrl. deleteByUrl takes a URL that is
    * already complete.
    */
-  f.e_2 delete(@NonNull ChatApiRequester.ClientMode clientMode,
+  okhttp3.Call delete(@NonNull ChatApiRequester.ClientMode clientMode,
       String apiToken,
       @NonNull String path,
       @NonNull ChatRestResultCallbacks callbacks,
@@ -181,7 +181,7 @@ class ChatApiRequester {
         callbacks, responseEntityType);
   }
 
-  f.e_2 deleteByUrl(@NonNull ChatApiRequester.ClientMode clientMode,
+  okhttp3.Call deleteByUrl(@NonNull ChatApiRequester.ClientMode clientMode,
       String apiToken,
       @NonNull String url,
       @NonNull ChatRestResultCallbacks callbacks,
@@ -199,23 +199,23 @@ class ChatApiRequester {
    * Does not call checkPreconditions, so it sends even when offline or without a stored token. The
    * response body is written to file before onSuccess receives that same File.
    */
-  f.e_2 downloadFile(@NonNull ChatApiRequester.ClientMode clientMode,
+  okhttp3.Call downloadFile(@NonNull ChatApiRequester.ClientMode clientMode,
       final String apiToken,
       String requestUrl,
       final File file,
       final ChatRestResultCallbacks<File> callbacks) {
-    b0.a builder = new b0.a().p(requestUrl);
+    Request.Builder builder = new Request.Builder().url(requestUrl);
     addAuthHeader(clientMode, builder, apiToken);
-    b0 request = builder.b();
-    final z client = this.clients.get(clientMode);
-    f.e_2 call = client.b(request);
-    call.B(new RestResponseHandler(callbacks, null) {
+    Request request = builder.build();
+    final OkHttpClient client = this.clients.get(clientMode);
+    okhttp3.Call call = client.newCall(request);
+    call.enqueue(new RestResponseHandler(callbacks, null) {
       @Override
-      protected void dispatchSuccess(d0 response, ChatRestResultCallbacks callbacks) {
+      protected void dispatchSuccess(Response response, ChatRestResultCallbacks callbacks) {
         // Any Throwable while writing goes to onFailure instead of leaving the handler.
         try {
-          g_2 sink = p.c(p.f(file));
-          sink.l(response.a().s());
+          BufferedSink sink = Okio.buffer(Okio.sink(file));
+          sink.writeAll(response.body().source());
           sink.close();
           callbacks.onSuccess(file);
         } catch (Throwable e) {
@@ -226,7 +226,7 @@ class ChatApiRequester {
     return call;
   }
 
-  f.e_2 get(@NonNull ChatApiRequester.ClientMode clientMode,
+  okhttp3.Call get(@NonNull ChatApiRequester.ClientMode clientMode,
       String apiToken,
       @NonNull String path,
       @NonNull ChatRestResultCallbacks callbacks,
@@ -235,7 +235,7 @@ class ChatApiRequester {
         callbacks, responseEntityType);
   }
 
-  f.e_2 getByUrl(@NonNull ChatApiRequester.ClientMode clientMode,
+  okhttp3.Call getByUrl(@NonNull ChatApiRequester.ClientMode clientMode,
       String apiToken,
       @NonNull String url,
       @NonNull ChatRestResultCallbacks callbacks,
@@ -251,7 +251,7 @@ class ChatApiRequester {
    * Same as getByUrl, but it also passes entityTypes, keyed by MessageObjectType, on to
    * RestResponseHandler.
    */
-  f.e_2 getWithTypes(@NonNull ChatApiRequester.ClientMode clientMode,
+  okhttp3.Call getWithTypes(@NonNull ChatApiRequester.ClientMode clientMode,
       String apiToken,
       @NonNull String url,
       @NonNull ChatRestResultCallbacks callbacks,
@@ -264,7 +264,7 @@ class ChatApiRequester {
         new RestResponseHandler(callbacks, responseEntityType, entityTypes));
   }
 
-  f.e_2 postWithToken(@NonNull ChatApiRequester.ClientMode clientMode,
+  okhttp3.Call postWithToken(@NonNull ChatApiRequester.ClientMode clientMode,
       String apiToken,
       @NonNull String path,
       Object params,
@@ -279,7 +279,7 @@ class ChatApiRequester {
    * Never sends an API token, whatever clientMode is. A null requestEntity gives an empty-body
    * POST.
    */
-  f.e_2 post(@NonNull ChatApiRequester.ClientMode clientMode,
+  okhttp3.Call post(@NonNull ChatApiRequester.ClientMode clientMode,
       @NonNull String path,
       Object requestEntity,
       @NonNull ChatRestResultCallbacks callbacks,
@@ -288,14 +288,14 @@ class ChatApiRequester {
       return null;
     }
     try {
-      // If serialization throws k, the error goes to onFailure, null is returned and no request is
+      // If serialization throws JsonProcessingException, the error goes to onFailure, null is returned and no request is
       // sent.
-      c0 body = requestEntity != null ? c0.d(JSON_MEDIA_TYPE,
+      RequestBody body = requestEntity != null ? RequestBody.create(JSON_MEDIA_TYPE,
           objectMapper.writeValueAsString(requestEntity)) : null;
       return execute(clientMode, null, ChatApiRequester.HttpMethod.POST,
           ChatUtils.buildApiRequestUrl(this.context, path), body,
           new RestResponseHandler(callbacks, responseEntityType));
-    } catch (k e) {
+    } catch (JsonProcessingException e) {
       callbacks.onFailure(e);
       return null;
     }
@@ -304,7 +304,7 @@ class ChatApiRequester {
   /**
    * Like post, but it takes a complete URL and applies apiToken in AUTH_HEADER mode.
    */
-  f.e_2 postWithTokenByUrl(@NonNull ClientMode clientMode,
+  okhttp3.Call postWithTokenByUrl(@NonNull ClientMode clientMode,
       String apiToken,
       @NonNull String url,
       Object requestEntity,
@@ -314,17 +314,17 @@ class ChatApiRequester {
       return null;
     }
     try {
-      c0 body = requestEntity != null ? c0.d(JSON_MEDIA_TYPE,
+      RequestBody body = requestEntity != null ? RequestBody.create(JSON_MEDIA_TYPE,
           objectMapper.writeValueAsString(requestEntity)) : null;
       return execute(clientMode, apiToken, ChatApiRequester.HttpMethod.POST, url, body,
           new RestResponseHandler(callbacks, responseEntityType));
-    } catch (k e) {
+    } catch (JsonProcessingException e) {
       callbacks.onFailure(e);
       return null;
     }
   }
 
-  f.e_2 put(@NonNull ClientMode clientMode,
+  okhttp3.Call put(@NonNull ClientMode clientMode,
       String apiToken,
       @NonNull String path,
       Object requestEntity,
@@ -339,7 +339,7 @@ class ChatApiRequester {
    * A null requestEntity gives an empty-body PUT with Content-Length 0. A serialization failure
    * goes to onFailure and returns null.
    */
-  f.e_2 putByUrl(@NonNull ChatApiRequester.ClientMode clientMode,
+  okhttp3.Call putByUrl(@NonNull ChatApiRequester.ClientMode clientMode,
       String apiToken,
       @NonNull String url,
       Object requestEntity,
@@ -349,11 +349,11 @@ class ChatApiRequester {
       return null;
     }
     try {
-      c0 body = requestEntity != null ? c0.d(JSON_MEDIA_TYPE,
+      RequestBody body = requestEntity != null ? RequestBody.create(JSON_MEDIA_TYPE,
           objectMapper.writeValueAsString(requestEntity)) : null;
       return execute(clientMode, apiToken, ChatApiRequester.HttpMethod.PUT, url, body,
           new RestResponseHandler(callbacks, responseEntityType));
-    } catch (k e) {
+    } catch (JsonProcessingException e) {
       callbacks.onFailure(e);
       return null;
     }
@@ -363,16 +363,16 @@ class ChatApiRequester {
    * Does no precondition check, so callers run checkPreconditions first. The returned call lets
    * the caller keep a handle on the request.
    */
-  @NonNull f.e_2 execute(@NonNull ChatApiRequester.ClientMode clientMode,
+  @NonNull okhttp3.Call execute(@NonNull ChatApiRequester.ClientMode clientMode,
       String apiToken,
       @NonNull ChatApiRequester.HttpMethod method,
       @NonNull String url,
-      c0 body,
-      @NonNull f_2 responseHandler) {
-    final z client = this.clients.get(clientMode);
-    f.e_2 call = client.b(
+      RequestBody body,
+      @NonNull Callback responseHandler) {
+    final OkHttpClient client = this.clients.get(clientMode);
+    okhttp3.Call call = client.newCall(
         method.buildRequest(clientMode, apiToken, context, url, body));
-    call.B(responseHandler);
+    call.enqueue(responseHandler);
     return call;
   }
 

@@ -39,14 +39,13 @@ import jp.co.prilelor.chappie.entity.response.UserSettings;
 import jp.co.prilelor.chappie.entity.util.EntityType;
 import jp.co.prilelor.chappie.entity.util.MessageObjectType;
 import jp.co.prilelor.chappie.entity.value.Id;
-import jp.co.prilelor.chappie.call.ChatCall;
 
 /**
  * This is a facade over ChatRestApi in which most endpoints come in two overloads. One takes no
  * token and always sends ClientMode.COOKIE with a null token; the other takes ipaToken first and
  * sends ClientMode.AUTH_HEADER with that token. Only login, loginIpa and the cookie logout touch
  * the token manager. Every other method hands the caller's callbacks directly to ChatRestApi and
- * returns its ChatCall unchanged.
+ * returns its okhttp3.Call unchanged.
  */
 public class ChatRequester {
 
@@ -70,7 +69,7 @@ public class ChatRequester {
     }
 
     // ---------- auth ----------
-    public ChatCall login(@NonNull LoginParams loginParams, @NonNull final ChatRestResultCallbacks<Login> callbacks) {
+    public okhttp3.Call login(@NonNull LoginParams loginParams, @NonNull final ChatRestResultCallbacks<Login> callbacks) {
         // The callbacks are wrapped only to hook onSuccess. Every error path forwards the same
         // arguments unchanged and stores nothing, so a failed login leaves any previously saved
         // token in place.
@@ -115,7 +114,7 @@ public class ChatRequester {
      * maintenance, authorization and other REST errors. So the client always ends up signed out
      * locally, even when the server never received or rejected the request.
      */
-    public ChatCall logout(LogoutParams logoutParams, final ChatRestResultCallbacks<Void> callbacks) {
+    public okhttp3.Call logout(LogoutParams logoutParams, final ChatRestResultCallbacks<Void> callbacks) {
         return requester.logout(ChatApiRequester.ClientMode.COOKIE, null, logoutParams, new ChatRestResultCallbacks<Void>() {
             @Override
             public void onFailure(Throwable tr) {
@@ -166,7 +165,7 @@ public class ChatRequester {
      * This wraps the callbacks exactly as login does but calls the loginIpa endpoint. The token
      * from a successful response goes into the same token manager as a cookie login's.
      */
-    public ChatCall loginIpa(@NonNull LoginIpaParams loginParams, @NonNull final ChatRestResultCallbacks<Login> callbacks) {
+    public okhttp3.Call loginIpa(@NonNull LoginIpaParams loginParams, @NonNull final ChatRestResultCallbacks<Login> callbacks) {
         return requester.loginIpa(loginParams, new ChatRestResultCallbacks<Login>() {
             @Override
             public void onFailure(Throwable tr) {
@@ -203,33 +202,33 @@ public class ChatRequester {
     }
 
     // ---------- user ----------
-    public ChatCall getUser(@NonNull ChatRestResultCallbacks callbacks, @NonNull Id userId, @NonNull EntityType userType) {
+    public okhttp3.Call getUser(@NonNull ChatRestResultCallbacks callbacks, @NonNull Id userId, @NonNull EntityType userType) {
         // No token is passed in COOKIE mode. The same COOKIE/null pair is used by every overload
         // that has no ipaToken parameter.
         return requester.getUser(ChatApiRequester.ClientMode.COOKIE, null, callbacks, userId, userType);
     }
 
-    public ChatCall getCurrentUser(@NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType userType) {
+    public okhttp3.Call getCurrentUser(@NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType userType) {
         return requester.getMe(ChatApiRequester.ClientMode.COOKIE, null, callbacks, userType);
     }
 
-    public ChatCall changePassword(ChangePasswordParams changePasswordParams, final ChatRestResultCallbacks<Void> callbacks) {
+    public okhttp3.Call changePassword(ChangePasswordParams changePasswordParams, final ChatRestResultCallbacks<Void> callbacks) {
         return requester.changePassword(ChatApiRequester.ClientMode.COOKIE, null, changePasswordParams, callbacks);
     }
 
-    public ChatCall changeMailAddress(ChangeMailAddressParams changeMailAddressParams, final ChatRestResultCallbacks<Void> callbacks) {
+    public okhttp3.Call changeMailAddress(ChangeMailAddressParams changeMailAddressParams, final ChatRestResultCallbacks<Void> callbacks) {
         return requester.changeMailAddress(ChatApiRequester.ClientMode.COOKIE, null, changeMailAddressParams, callbacks);
     }
 
-    public ChatCall getUserSettings(final ChatRestResultCallbacks<UserSettings> callbacks) {
+    public okhttp3.Call getUserSettings(final ChatRestResultCallbacks<UserSettings> callbacks) {
         return requester.getSettings(ChatApiRequester.ClientMode.COOKIE, null, callbacks);
     }
 
-    public ChatCall putUserSettings(UpdateUserSettingsParams settings, final ChatRestResultCallbacks<UserSettings> callbacks) {
+    public okhttp3.Call putUserSettings(UpdateUserSettingsParams settings, final ChatRestResultCallbacks<UserSettings> callbacks) {
         return requester.updateUserSettings(ChatApiRequester.ClientMode.COOKIE, null, settings, callbacks);
     }
 
-    public ChatCall updateUser(@NonNull Id userId, @NonNull UpdateUserParams updateUserParams, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType userType) {
+    public okhttp3.Call updateUser(@NonNull Id userId, @NonNull UpdateUserParams updateUserParams, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType userType) {
         return requester.updateUser(ChatApiRequester.ClientMode.COOKIE, null, userId, updateUserParams, callbacks, userType);
     }
 
@@ -237,75 +236,75 @@ public class ChatRequester {
      * No ClientMode or token is passed for either reset call, unlike every other call in this
      * class apart from login and loginIpa.
      */
-    public ChatCall resetPassword(ResetPasswordParams resetParams, ChatRestResultCallbacks<Void> callbacks) {
+    public okhttp3.Call resetPassword(ResetPasswordParams resetParams, ChatRestResultCallbacks<Void> callbacks) {
         return requester.requestPasswordReset(resetParams, callbacks);
     }
 
-    public ChatCall resetPasswordIpa(ResetPasswordIpaParams resetParams, ChatRestResultCallbacks<Void> callbacks) {
+    public okhttp3.Call resetPasswordIpa(ResetPasswordIpaParams resetParams, ChatRestResultCallbacks<Void> callbacks) {
         return requester.requestIpaPasswordReset(resetParams, callbacks);
     }
 
     // ---------- room ----------
-    public ChatCall getRooms(@NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call getRooms(@NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         return requester.getRooms(ChatApiRequester.ClientMode.COOKIE, null, callbacks, entityType);
     }
 
-    public ChatCall getRoom(@NonNull Id roomId, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call getRoom(@NonNull Id roomId, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         return requester.getRoom(ChatApiRequester.ClientMode.COOKIE, null, roomId, callbacks, entityType);
     }
 
-    public ChatCall createRoom(@NonNull Id groupId, @NonNull CreateRoomParams roomParams, @NonNull final ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call createRoom(@NonNull Id groupId, @NonNull CreateRoomParams roomParams, @NonNull final ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         return requester.createRoom(ChatApiRequester.ClientMode.COOKIE, null, groupId, roomParams, callbacks, entityType);
     }
 
-    public ChatCall updateRoom(@NonNull Id roomId, UpdateRoomParams roomParams, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call updateRoom(@NonNull Id roomId, UpdateRoomParams roomParams, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         return requester.updateRoom(ChatApiRequester.ClientMode.COOKIE, null, roomId, roomParams, callbacks, entityType);
     }
 
-    public ChatCall leaveRoom(Id roomId, @NonNull final ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call leaveRoom(Id roomId, @NonNull final ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         return requester.leaveRoom(ChatApiRequester.ClientMode.COOKIE, null, roomId, callbacks, entityType);
     }
 
-    public ChatCall deleteMessage(Id roomId, Id messageId, final ChatRestResultCallbacks<Void> callbacks) {
+    public okhttp3.Call deleteMessage(Id roomId, Id messageId, final ChatRestResultCallbacks<Void> callbacks) {
         return requester.deleteMessage(ChatApiRequester.ClientMode.COOKIE, null, roomId, messageId, callbacks);
     }
 
     // ---------- roomMember ----------
-    public ChatCall getRoomMembers(@NonNull Id roomId, ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call getRoomMembers(@NonNull Id roomId, ChatRestResultCallbacks callbacks, EntityType entityType) {
         return requester.getRoomMembers(ChatApiRequester.ClientMode.COOKIE, null, roomId, callbacks, entityType);
     }
 
-    public ChatCall updateRoomMember(@NonNull Id roomId, @NonNull Id userId, @NonNull UpdateRoomMemberParams updateParams, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call updateRoomMember(@NonNull Id roomId, @NonNull Id userId, @NonNull UpdateRoomMemberParams updateParams, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         return requester.updateRoomMember(ChatApiRequester.ClientMode.COOKIE, null, roomId, userId, updateParams, callbacks, entityType);
     }
 
-    public ChatCall createRoomMember(@NonNull Id roomId, @NonNull CreateRoomMemberParams roomMemberParams, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call createRoomMember(@NonNull Id roomId, @NonNull CreateRoomMemberParams roomMemberParams, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         return requester.createRoomMember(ChatApiRequester.ClientMode.COOKIE, null, roomId, roomMemberParams, callbacks, entityType);
 
     }
 
     /// ---------- invite ----------
-    public ChatCall invite(PostInviteParams postInviteParams, final ChatRestResultCallbacks<Void> callbacks) {
+    public okhttp3.Call invite(PostInviteParams postInviteParams, final ChatRestResultCallbacks<Void> callbacks) {
         return requester.inviteUser(ChatApiRequester.ClientMode.COOKIE, null, postInviteParams, callbacks);
 
     }
 
     // ---------- group ----------
-    public ChatCall getGroup(@NonNull Id groupId, ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call getGroup(@NonNull Id groupId, ChatRestResultCallbacks callbacks, EntityType entityType) {
         return requester.getGroup(ChatApiRequester.ClientMode.COOKIE, null, groupId, callbacks, entityType);
     }
 
-    public ChatCall updateGroup(@NonNull Id groupId, UpdateGroupParams updateGroupParams, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call updateGroup(@NonNull Id groupId, UpdateGroupParams updateGroupParams, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         return requester.updateGroup(ChatApiRequester.ClientMode.COOKIE, null, groupId, updateGroupParams, callbacks, entityType);
     }
 
     @Deprecated
-    public ChatCall getUsers(@NonNull Id groupId, ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call getUsers(@NonNull Id groupId, ChatRestResultCallbacks callbacks, EntityType entityType) {
         return requester.getGroupUsers(ChatApiRequester.ClientMode.COOKIE, null, groupId, callbacks, entityType);
     }
 
     // ---------- 初期化 ----------
-    public ChatCall setPasswordAndUserInfo(SetPasswordAndUserInfoParams params, ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call setPasswordAndUserInfo(SetPasswordAndUserInfoParams params, ChatRestResultCallbacks callbacks, EntityType entityType) {
         return requester.setPasswordAndUserInfo(ChatApiRequester.ClientMode.COOKIE, null, params, callbacks, entityType);
     }
 
@@ -314,7 +313,7 @@ public class ChatRequester {
      * MessageObjectType to the entity type passed on for it. Both go to initializeClient
      * unchanged.
      */
-    public ChatCall getInitializeData(
+    public okhttp3.Call getInitializeData(
             @NonNull ChatRestResultCallbacks<? extends jp.co.prilelor.chappie.entity.response.ChatData> callbacks,
             @NonNull EntityType<? extends jp.co.prilelor.chappie.entity.response.ChatData> entityType, Map<MessageObjectType, EntityType> entityTypes) {
         return requester.initializeClient(ChatApiRequester.ClientMode.COOKIE, null, callbacks, entityType, entityTypes);
@@ -323,28 +322,28 @@ public class ChatRequester {
 
     /// ---------- messages ----------
 
-    public ChatCall postMessage(@NonNull Id roomId, @NonNull PostCustomMessageParams params, @NonNull ChatRestResultCallbacks<? extends Message> callbacks, EntityType entityType) {
+    public okhttp3.Call postMessage(@NonNull Id roomId, @NonNull PostCustomMessageParams params, @NonNull ChatRestResultCallbacks<? extends Message> callbacks, EntityType entityType) {
         return requester.postCustomMessage(ChatApiRequester.ClientMode.COOKIE, null, roomId, params, callbacks, entityType);
     }
 
-    public ChatCall queryGroup(Id userID, QueryParams queryParams, ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call queryGroup(Id userID, QueryParams queryParams, ChatRestResultCallbacks callbacks, EntityType entityType) {
         return requester.queryGroupChildren(ChatApiRequester.ClientMode.COOKIE, null, userID, queryParams, callbacks, entityType);
     }
 
-    public ChatCall queryRoom(Id userID, QueryParams queryParams, ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call queryRoom(Id userID, QueryParams queryParams, ChatRestResultCallbacks callbacks, EntityType entityType) {
         return requester.queryGroupRooms(ChatApiRequester.ClientMode.COOKIE, null, userID, queryParams, callbacks, entityType);
     }
 
-    public ChatCall queryRoomMember(@NonNull Id userID, QueryParams queryParams, ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call queryRoomMember(@NonNull Id userID, QueryParams queryParams, ChatRestResultCallbacks callbacks, EntityType entityType) {
         return requester.queryRoomMembers(ChatApiRequester.ClientMode.COOKIE, null, userID, queryParams, callbacks, entityType);
     }
 
     @Deprecated
-    public ChatCall queryUser(Id userID, QueryParams queryParams, ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call queryUser(Id userID, QueryParams queryParams, ChatRestResultCallbacks callbacks, EntityType entityType) {
         return requester.queryGroupUsers(ChatApiRequester.ClientMode.COOKIE, null, userID, queryParams, callbacks, entityType);
     }
 
-    public ChatCall getFiles(Id roomId, ChatRestResultCallbacks<List<MessageFile>> callbacks) {
+    public okhttp3.Call getFiles(Id roomId, ChatRestResultCallbacks<List<MessageFile>> callbacks) {
         return requester.getRoomFiles(ChatApiRequester.ClientMode.COOKIE, null, roomId, callbacks);
     }
 
@@ -352,7 +351,7 @@ public class ChatRequester {
      * flagLastRead and hours are boxed, so callers may pass null. They reach getRoomMessages
      * exactly as given, with no defaulting here.
      */
-    public ChatCall getMessages(
+    public okhttp3.Call getMessages(
             @NonNull Id roomId, Id lastMessageID, Boolean flagLastRead, Integer hours, @NonNull ChatRestResultCallbacks<Messages> callbacks,
             Map<MessageObjectType, EntityType> entityTypes) {
         return requester.getRoomMessages(ChatApiRequester.ClientMode.COOKIE, null, roomId, lastMessageID, flagLastRead, hours, callbacks, entityTypes);
@@ -362,7 +361,7 @@ public class ChatRequester {
      * The file is passed on as given; this class does no existence or size check before the
      * upload.
      */
-    public ChatCall postFile(Id roomId, @NonNull File file, @NonNull final ChatRestResultCallbacks<MessageFile> callbacks) {
+    public okhttp3.Call postFile(Id roomId, @NonNull File file, @NonNull final ChatRestResultCallbacks<MessageFile> callbacks) {
         return requester.uploadFile(ChatApiRequester.ClientMode.COOKIE, null, roomId, file, callbacks);
     }
 
@@ -370,11 +369,11 @@ public class ChatRequester {
      * downloadTo is passed through as the target file, and the callbacks receive a File result.
      * The delegated method is putFile.
      */
-    public ChatCall downloadFile(@NonNull Id roomId, @NonNull Id objectId, @NonNull File downloadTo, @NonNull ChatRestResultCallbacks<File> callbacks) {
+    public okhttp3.Call downloadFile(@NonNull Id roomId, @NonNull Id objectId, @NonNull File downloadTo, @NonNull ChatRestResultCallbacks<File> callbacks) {
         return requester.putFile(ChatApiRequester.ClientMode.COOKIE, null, roomId, objectId, downloadTo, callbacks);
     }
 
-    public ChatCall getRoles(Id roomId, @NonNull ChatRestResultCallbacks<List<Role>> callbacks) {
+    public okhttp3.Call getRoles(Id roomId, @NonNull ChatRestResultCallbacks<List<Role>> callbacks) {
         return requester.getGroupRoles(ChatApiRequester.ClientMode.COOKIE, null, roomId, callbacks);
     }
 
@@ -382,19 +381,19 @@ public class ChatRequester {
      * The read position is sent as a message id, lastReadMessageId, and the response comes back as
      * LastReadTime.
      */
-    public ChatCall updateCurrentUserLastReadTime(Id roomId, Id lastReadMessageId, final ChatRestResultCallbacks<LastReadTime> callbacks) {
+    public okhttp3.Call updateCurrentUserLastReadTime(Id roomId, Id lastReadMessageId, final ChatRestResultCallbacks<LastReadTime> callbacks) {
         return requester.markRoomRead(ChatApiRequester.ClientMode.COOKIE, null, roomId, lastReadMessageId, callbacks);
     }
 
     // ---------- raw api access ----------
-    public ChatCall getRequest(@NonNull String path, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call getRequest(@NonNull String path, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType) {
         // The raw calls take a path instead of a typed endpoint. None of them passes an HTTP
         // method, so the request sent is whatever the delegated ChatRestApi method (fetchPathRaw
         // here) does, whatever this method's name suggests.
         return requester.fetchPathRaw(ChatApiRequester.ClientMode.COOKIE, null, path, callbacks, entityType);
     }
 
-    public ChatCall getRequestWithMessageParser(
+    public okhttp3.Call getRequestWithMessageParser(
             @NonNull String path, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType,
             Map<MessageObjectType, EntityType> entityTypes) {
         // This is the same as getRequest plus entityTypes, which is passed on so that message
@@ -402,18 +401,18 @@ public class ChatRequester {
         return requester.fetchPathWithMap(ChatApiRequester.ClientMode.COOKIE, null, path, callbacks, entityType, entityTypes);
     }
 
-    public ChatCall postRequest(@NonNull String path, Object body, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call postRequest(@NonNull String path, Object body, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType) {
         // The body is an Object handed on untouched; how it is encoded is decided by request.
         return requester.request(ChatApiRequester.ClientMode.COOKIE, null, path, body, callbacks, entityType);
     }
 
-    public ChatCall putRequest(@NonNull String path, Object body, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call putRequest(@NonNull String path, Object body, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType) {
         // This goes to requestWithMap, not request, so body handling and response parsing follow
         // that method.
         return requester.requestWithMap(ChatApiRequester.ClientMode.COOKIE, null, path, body, callbacks, entityType);
     }
 
-    public ChatCall deleteRequest(@NonNull String path, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call deleteRequest(@NonNull String path, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType) {
         // This goes to fetchPath and, like getRequest, passes no body.
         return requester.fetchPath(ChatApiRequester.ClientMode.COOKIE, null, path, callbacks, entityType);
     }
@@ -421,171 +420,171 @@ public class ChatRequester {
     /**
      * header の Authorization を使って通信するAPI
      */
-    public ChatCall postFile(@NonNull String ipaToken, Id roomId, @NonNull File file, @NonNull final ChatRestResultCallbacks<MessageFile> callbacks) {
+    public okhttp3.Call postFile(@NonNull String ipaToken, Id roomId, @NonNull File file, @NonNull final ChatRestResultCallbacks<MessageFile> callbacks) {
         // From here on, every overload takes ipaToken first and sends it in AUTH_HEADER mode. None
         // of these reads or writes the token manager, so the caller owns the lifetime of the token
         // it passes.
         return requester.uploadFile(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, roomId, file, callbacks);
     }
 
-    public ChatCall downloadFile(@NonNull String ipaToken, @NonNull Id roomId, @NonNull Id objectId, @NonNull File downloadTo, @NonNull ChatRestResultCallbacks<File> callbacks) {
+    public okhttp3.Call downloadFile(@NonNull String ipaToken, @NonNull Id roomId, @NonNull Id objectId, @NonNull File downloadTo, @NonNull ChatRestResultCallbacks<File> callbacks) {
         return requester.putFile(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, roomId, objectId, downloadTo, callbacks);
     }
 
-    public ChatCall changeMailAddress(@NonNull String ipaToken, ChangeMailAddressParams changeMailAddressParams, final ChatRestResultCallbacks<Void> callbacks) {
+    public okhttp3.Call changeMailAddress(@NonNull String ipaToken, ChangeMailAddressParams changeMailAddressParams, final ChatRestResultCallbacks<Void> callbacks) {
         return requester.changeMailAddress(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, changeMailAddressParams, callbacks);
     }
 
-    public ChatCall changePassword(@NonNull String ipaToken, ChangePasswordParams changePasswordParams, final ChatRestResultCallbacks<Void> callbacks) {
+    public okhttp3.Call changePassword(@NonNull String ipaToken, ChangePasswordParams changePasswordParams, final ChatRestResultCallbacks<Void> callbacks) {
         return requester.changePassword(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, changePasswordParams, callbacks);
     }
 
-    public ChatCall getRooms(@NonNull String ipaToken, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call getRooms(@NonNull String ipaToken, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         return requester.getRooms(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, callbacks, entityType);
     }
 
-    public ChatCall getRoom(@NonNull String ipaToken, @NonNull Id roomId, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call getRoom(@NonNull String ipaToken, @NonNull Id roomId, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         return requester.getRoom(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, roomId, callbacks, entityType);
     }
 
-    public ChatCall createRoom(@NonNull String ipaToken, @NonNull Id groupId, @NonNull CreateRoomParams roomParams, @NonNull final ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call createRoom(@NonNull String ipaToken, @NonNull Id groupId, @NonNull CreateRoomParams roomParams, @NonNull final ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         return requester.createRoom(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, groupId, roomParams, callbacks, entityType);
     }
 
-    public ChatCall updateRoom(@NonNull String ipaToken, @NonNull Id roomId, UpdateRoomParams roomParams, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call updateRoom(@NonNull String ipaToken, @NonNull Id roomId, UpdateRoomParams roomParams, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         return requester.updateRoom(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, roomId, roomParams, callbacks, entityType);
     }
 
-    public ChatCall leaveRoom(@NonNull String ipaToken, Id roomId, @NonNull final ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call leaveRoom(@NonNull String ipaToken, Id roomId, @NonNull final ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         return requester.leaveRoom(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, roomId, callbacks, entityType);
     }
 
-    public ChatCall deleteMessage(@NonNull String ipaToken, Id roomId, Id messageId, final ChatRestResultCallbacks<Void> callbacks) {
+    public okhttp3.Call deleteMessage(@NonNull String ipaToken, Id roomId, Id messageId, final ChatRestResultCallbacks<Void> callbacks) {
         return requester.deleteMessage(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, roomId, messageId, callbacks);
     }
 
     // ---------- roomMember ----------
-    public ChatCall getRoomMembers(@NonNull String ipaToken, @NonNull Id roomId, ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call getRoomMembers(@NonNull String ipaToken, @NonNull Id roomId, ChatRestResultCallbacks callbacks, EntityType entityType) {
         return requester.getRoomMembers(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, roomId, callbacks, entityType);
     }
 
-    public ChatCall updateRoomMember(@NonNull String ipaToken, @NonNull Id roomId, @NonNull Id userId, @NonNull UpdateRoomMemberParams updateParams, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call updateRoomMember(@NonNull String ipaToken, @NonNull Id roomId, @NonNull Id userId, @NonNull UpdateRoomMemberParams updateParams, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         return requester.updateRoomMember(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, roomId, userId, updateParams, callbacks, entityType);
     }
 
-    public ChatCall createRoomMember(@NonNull String ipaToken, @NonNull Id roomId, @NonNull CreateRoomMemberParams roomMemberParams, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call createRoomMember(@NonNull String ipaToken, @NonNull Id roomId, @NonNull CreateRoomMemberParams roomMemberParams, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         return requester.createRoomMember(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, roomId, roomMemberParams, callbacks, entityType);
     }
 
     // ---------- invite ----------
-    public ChatCall invite(@NonNull String ipaToken, PostInviteParams postInviteParams, final ChatRestResultCallbacks<Void> callbacks) {
+    public okhttp3.Call invite(@NonNull String ipaToken, PostInviteParams postInviteParams, final ChatRestResultCallbacks<Void> callbacks) {
         return requester.inviteUser(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, postInviteParams, callbacks);
     }
 
-    public ChatCall updateUser(@NonNull String ipaToken, @NonNull Id userId, @NonNull UpdateUserParams updateUserParams, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call updateUser(@NonNull String ipaToken, @NonNull Id userId, @NonNull UpdateUserParams updateUserParams, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         return requester.updateUser(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, userId, updateUserParams, callbacks, entityType);
     }
 
-    public ChatCall getUser(@NonNull String ipaToken, @NonNull ChatRestResultCallbacks callbacks, @NonNull Id userId, @NonNull EntityType entityType) {
+    public okhttp3.Call getUser(@NonNull String ipaToken, @NonNull ChatRestResultCallbacks callbacks, @NonNull Id userId, @NonNull EntityType entityType) {
         return requester.getUser(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, callbacks, userId, entityType);
     }
 
-    public ChatCall getCurrentUser(@NonNull String ipaToken, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call getCurrentUser(@NonNull String ipaToken, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         return requester.getMe(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, callbacks, entityType);
     }
 
-    public ChatCall getUserSettings(@NonNull String ipaToken, final ChatRestResultCallbacks<UserSettings> callbacks) {
+    public okhttp3.Call getUserSettings(@NonNull String ipaToken, final ChatRestResultCallbacks<UserSettings> callbacks) {
         return requester.getSettings(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, callbacks);
     }
 
-    public ChatCall putUserSettings(@NonNull String ipaToken, UpdateUserSettingsParams settings, final ChatRestResultCallbacks<UserSettings> callbacks) {
+    public okhttp3.Call putUserSettings(@NonNull String ipaToken, UpdateUserSettingsParams settings, final ChatRestResultCallbacks<UserSettings> callbacks) {
         return requester.updateUserSettings(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, settings, callbacks);
     }
 
     // ---------- group ----------
-    public ChatCall getGroup(@NonNull String ipaToken, @NonNull Id groupId, ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call getGroup(@NonNull String ipaToken, @NonNull Id groupId, ChatRestResultCallbacks callbacks, EntityType entityType) {
         return requester.getGroup(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, groupId, callbacks, entityType);
     }
 
-    public ChatCall updateGroup(@NonNull String ipaToken, @NonNull Id groupId, UpdateGroupParams updateGroupParams, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call updateGroup(@NonNull String ipaToken, @NonNull Id groupId, UpdateGroupParams updateGroupParams, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         return requester.updateGroup(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, groupId, updateGroupParams, callbacks, entityType);
     }
 
     @Deprecated
-    public ChatCall getUsers(@NonNull String ipaToken, @NonNull Id groupId, ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call getUsers(@NonNull String ipaToken, @NonNull Id groupId, ChatRestResultCallbacks callbacks, EntityType entityType) {
         return requester.getGroupUsers(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, groupId, callbacks, entityType);
     }
 
     // ---------- 初期化 ----------
-    public ChatCall setPasswordAndUserInfo(@NonNull String ipaToken, SetPasswordAndUserInfoParams params, ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call setPasswordAndUserInfo(@NonNull String ipaToken, SetPasswordAndUserInfoParams params, ChatRestResultCallbacks callbacks, EntityType entityType) {
         return requester.setPasswordAndUserInfo(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, params, callbacks, entityType);
     }
 
-    public ChatCall getInitializeData(@NonNull String ipaToken, @NonNull ChatRestResultCallbacks<? extends ChatData> callbacks,
+    public okhttp3.Call getInitializeData(@NonNull String ipaToken, @NonNull ChatRestResultCallbacks<? extends ChatData> callbacks,
                                       @NonNull EntityType<? extends ChatData> entityType, Map<MessageObjectType,
             EntityType> entityTypes) {
         return requester.initializeClient(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, callbacks, entityType, entityTypes);
     }
 
-    public ChatCall postMessage(@NonNull String ipaToken, @NonNull Id roomId, @NonNull PostCustomMessageParams params, @NonNull ChatRestResultCallbacks<? extends Message> callbacks, EntityType entityType) {
+    public okhttp3.Call postMessage(@NonNull String ipaToken, @NonNull Id roomId, @NonNull PostCustomMessageParams params, @NonNull ChatRestResultCallbacks<? extends Message> callbacks, EntityType entityType) {
         return requester.postCustomMessage(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, roomId, params, callbacks, entityType);
     }
 
-    public ChatCall queryGroup(@NonNull String ipaToken, Id userID, QueryParams queryParams, ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call queryGroup(@NonNull String ipaToken, Id userID, QueryParams queryParams, ChatRestResultCallbacks callbacks, EntityType entityType) {
         return requester.queryGroupChildren(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, userID, queryParams, callbacks, entityType);
     }
 
-    public ChatCall queryRoom(@NonNull String ipaToken, Id userID, QueryParams queryParams, ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call queryRoom(@NonNull String ipaToken, Id userID, QueryParams queryParams, ChatRestResultCallbacks callbacks, EntityType entityType) {
         return requester.queryGroupRooms(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, userID, queryParams, callbacks, entityType);
     }
 
-    public ChatCall queryRoomMember(@NonNull String ipaToken, @NonNull Id userID, QueryParams queryParams, ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call queryRoomMember(@NonNull String ipaToken, @NonNull Id userID, QueryParams queryParams, ChatRestResultCallbacks callbacks, EntityType entityType) {
         return requester.queryRoomMembers(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, userID, queryParams, callbacks, entityType);
     }
 
     @Deprecated
-    public ChatCall queryUser(@NonNull String ipaToken, Id userID, QueryParams queryParams, ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call queryUser(@NonNull String ipaToken, Id userID, QueryParams queryParams, ChatRestResultCallbacks callbacks, EntityType entityType) {
         return requester.queryGroupUsers(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, userID, queryParams, callbacks, entityType);
     }
 
-    public ChatCall getFiles(@NonNull String ipaToken, Id roomId, ChatRestResultCallbacks<List<MessageFile>> callbacks) {
+    public okhttp3.Call getFiles(@NonNull String ipaToken, Id roomId, ChatRestResultCallbacks<List<MessageFile>> callbacks) {
         return requester.getRoomFiles(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, roomId, callbacks);
     }
 
-    public ChatCall getMessages(
+    public okhttp3.Call getMessages(
             @NonNull String ipaToken, @NonNull Id roomId, Id lastMessageID, Boolean flagLastRead, Integer hours, @NonNull ChatRestResultCallbacks<Messages> callbacks,
             Map<MessageObjectType, EntityType> entityTypes) {
         return requester.getRoomMessages(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, roomId, lastMessageID, flagLastRead, hours, callbacks, entityTypes);
     }
 
-    public ChatCall getRoles(@NonNull String ipaToken, Id roomId, @NonNull ChatRestResultCallbacks<List<Role>> callbacks) {
+    public okhttp3.Call getRoles(@NonNull String ipaToken, Id roomId, @NonNull ChatRestResultCallbacks<List<Role>> callbacks) {
         return requester.getGroupRoles(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, roomId, callbacks);
     }
 
-    public ChatCall updateCurrentUserLastReadTime(@NonNull String ipaToken, Id roomId, Id lastReadMessageId, final ChatRestResultCallbacks<LastReadTime> callbacks) {
+    public okhttp3.Call updateCurrentUserLastReadTime(@NonNull String ipaToken, Id roomId, Id lastReadMessageId, final ChatRestResultCallbacks<LastReadTime> callbacks) {
         return requester.markRoomRead(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, roomId, lastReadMessageId, callbacks);
     }
 
     // ---------- raw api access ----------
-    public ChatCall getRequest(@NonNull String ipaToken, @NonNull String path, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call getRequest(@NonNull String ipaToken, @NonNull String path, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType) {
         return requester.fetchPathRaw(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, path, callbacks, entityType);
     }
 
 
-    public ChatCall getRequestWithMessageParser(@NonNull String ipaToken, @NonNull String path, @NonNull ChatRestResultCallbacks callbacks,
+    public okhttp3.Call getRequestWithMessageParser(@NonNull String ipaToken, @NonNull String path, @NonNull ChatRestResultCallbacks callbacks,
                                                 EntityType entityType, Map<MessageObjectType, EntityType> entityTypes) {
         return requester.fetchPathWithMap(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, path, callbacks, entityType, entityTypes);
     }
 
-    public ChatCall postRequest(@NonNull String ipaToken, @NonNull String path, Object body, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call postRequest(@NonNull String ipaToken, @NonNull String path, Object body, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType) {
         return requester.request(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, path, body, callbacks, entityType);
     }
 
-    public ChatCall putRequest(@NonNull String ipaToken, @NonNull String path, Object body, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call putRequest(@NonNull String ipaToken, @NonNull String path, Object body, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType) {
         return requester.requestWithMap(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, path, body, callbacks, entityType);
     }
 
-    public ChatCall deleteRequest(@NonNull String ipaToken, @NonNull String path, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call deleteRequest(@NonNull String ipaToken, @NonNull String path, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType) {
         return requester.fetchPath(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, path, callbacks, entityType);
     }
 
@@ -594,7 +593,7 @@ public class ChatRequester {
      * touches the stored token, on success or failure. Any cleanup of ipaToken is left to the
      * caller.
      */
-    public ChatCall logout(@NonNull String ipaToken, LogoutParams params, final ChatRestResultCallbacks<Void> callbacks) {
+    public okhttp3.Call logout(@NonNull String ipaToken, LogoutParams params, final ChatRestResultCallbacks<Void> callbacks) {
         return requester.logout(ChatApiRequester.ClientMode.AUTH_HEADER, ipaToken, params, callbacks);
     }
 

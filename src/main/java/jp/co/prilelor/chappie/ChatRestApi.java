@@ -6,9 +6,9 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import f.c0;
-import f.x;
-import f.y;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import java.io.File;
 import java.util.List;
@@ -57,20 +57,20 @@ class ChatRestApi {
      * This builds its own request instead of using a path helper, so it runs the precondition
      * check itself. A true result returns null before the file is read or anything is sent.
      */
-    public f.e_2 uploadFile(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, Id roomId, @NonNull File file, @NonNull ChatRestResultCallbacks<MessageFile> callbacks) {
+    public okhttp3.Call uploadFile(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, Id roomId, @NonNull File file, @NonNull ChatRestResultCallbacks<MessageFile> callbacks) {
         if (ChatApiRequester.checkPreconditions(context, clientMode, callbacks)) {
             return null;
         }
 
         // "uploadFile" is the form field name and file.getName() the file name sent. The part is
         // always typed application/octet-stream, whatever the file holds.
-        final y multipartBody = new y.a()
-                .e(y.f_4)
-                .a(
+        final MultipartBody multipartBody = new MultipartBody.Builder()
+                .setType(MultipartBody.FORM)
+                .addFormDataPart(
                         "uploadFile", file.getName(),
-                        c0.c(x.g("application/octet-stream"), file)
+                        RequestBody.create(MediaType.get("application/octet-stream"), file)
                 )
-                .d();
+                .build();
         // execute receives a full URL, so the relative path is expanded here with
         // buildApiRequestUrl.
         return client.execute(clientMode,
@@ -81,7 +81,7 @@ class ChatRestApi {
                 new RestResponseHandler(callbacks, new EntityType<MessageFile>() {}));
     }
 
-    public f.e_2 postCustomMessage(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull Id roomId, @NonNull PostCustomMessageParams params, @NonNull ChatRestResultCallbacks<? extends Message> callbacks, EntityType bundleEntityType) {
+    public okhttp3.Call postCustomMessage(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull Id roomId, @NonNull PostCustomMessageParams params, @NonNull ChatRestResultCallbacks<? extends Message> callbacks, EntityType bundleEntityType) {
         return client.postWithToken(clientMode, token, "/rooms/" + roomId + "/messages", params, callbacks, bundleEntityType);
     }
 
@@ -89,107 +89,107 @@ class ChatRestApi {
      * The path goes unchanged to postWithTokenByUrl. params and entityType are passed through
      * without checks.
      */
-    public f.e_2 request(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull String path, Object params, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call request(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull String path, Object params, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType) {
         return client.postWithTokenByUrl(clientMode, token, path, params, callbacks, entityType);
     }
 
     /**
      * Despite the name, this delegates to putByUrl. No map is built here.
      */
-    public f.e_2 requestWithMap(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull String path, Object params, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call requestWithMap(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull String path, Object params, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType) {
         return client.putByUrl(clientMode, token, path, params, callbacks, entityType);
     }
 
-    public f.e_2 updateUserSettings(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, UpdateUserSettingsParams params, ChatRestResultCallbacks<UserSettings> callbacks) {
+    public okhttp3.Call updateUserSettings(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, UpdateUserSettingsParams params, ChatRestResultCallbacks<UserSettings> callbacks) {
         return client.put(clientMode, token, "/users/settings", params, callbacks, new EntityType<UserSettings>() {});
     }
 
-    public f.e_2 queryGroupChildren(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, Id groupId, QueryParams params, ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call queryGroupChildren(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, Id groupId, QueryParams params, ChatRestResultCallbacks callbacks, EntityType entityType) {
         return client.postWithToken(clientMode, token, "/groups/" + groupId + "/children/query", params, callbacks, entityType);
     }
 
-    public f.e_2 queryGroupRooms(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, Id groupId, QueryParams params, ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call queryGroupRooms(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, Id groupId, QueryParams params, ChatRestResultCallbacks callbacks, EntityType entityType) {
         return client.postWithToken(clientMode, token, "/groups/" + groupId + "/rooms/query", params, callbacks, entityType);
     }
 
-    public f.e_2 queryRoomMembers(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull Id roomId, QueryParams params, ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call queryRoomMembers(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull Id roomId, QueryParams params, ChatRestResultCallbacks callbacks, EntityType entityType) {
         return client.postWithToken(clientMode, token, "/rooms/" + roomId + "/members/query", params, callbacks, entityType);
     }
 
     @Deprecated
-    public f.e_2 queryGroupUsers(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, Id groupId, QueryParams params, ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call queryGroupUsers(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, Id groupId, QueryParams params, ChatRestResultCallbacks callbacks, EntityType entityType) {
         return client.postWithToken(clientMode, token, "/groups/" + groupId + "/users/query", params, callbacks, entityType);
     }
 
     /**
      * Sent with ClientMode.NONE and no token. The null entity type matches the Void callbacks.
      */
-    public f.e_2 requestPasswordReset(ResetPasswordParams params, ChatRestResultCallbacks<Void> callbacks) {
+    public okhttp3.Call requestPasswordReset(ResetPasswordParams params, ChatRestResultCallbacks<Void> callbacks) {
         return client.post(ChatApiRequester.ClientMode.NONE, "/password-reset/issue", params, callbacks, null);
     }
 
     /**
      * Same rules as requestPasswordReset, on the ipa issue path.
      */
-    public f.e_2 requestIpaPasswordReset(ResetPasswordIpaParams params, ChatRestResultCallbacks<Void> callbacks) {
+    public okhttp3.Call requestIpaPasswordReset(ResetPasswordIpaParams params, ChatRestResultCallbacks<Void> callbacks) {
         return client.post(ChatApiRequester.ClientMode.NONE, "/password-reset/ipa/issue", params, callbacks, null);
     }
 
-    public f.e_2 setPasswordAndUserInfo(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, SetPasswordAndUserInfoParams params, ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call setPasswordAndUserInfo(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, SetPasswordAndUserInfoParams params, ChatRestResultCallbacks callbacks, EntityType entityType) {
         return client.postWithToken(clientMode, token, "/users/ipa/password", params, callbacks, entityType);
     }
 
     /**
      * A PUT with a null body. The result is read as LastReadTime.
      */
-    public f.e_2 markRoomRead(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, Id roomId, Id userId, ChatRestResultCallbacks<LastReadTime> callbacks) {
+    public okhttp3.Call markRoomRead(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, Id roomId, Id userId, ChatRestResultCallbacks<LastReadTime> callbacks) {
         return client.put(clientMode, token, "/rooms/" + roomId + "/members/" + userId + "/read", null, callbacks, new EntityType<LastReadTime>() {});
     }
 
-    public f.e_2 updateGroup(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull Id groupId, UpdateGroupParams params, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call updateGroup(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull Id groupId, UpdateGroupParams params, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         return client.put(clientMode, token, "/groups/" + groupId, params, callbacks, entityType);
     }
 
-    public f.e_2 updateRoom(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull Id roomId, UpdateRoomParams params, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call updateRoom(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull Id roomId, UpdateRoomParams params, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         return client.put(clientMode, token, "/rooms/" + roomId, params, callbacks, entityType);
     }
 
-    public f.e_2 updateRoomMember(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull Id roomId, @NonNull Id userId, @NonNull UpdateRoomMemberParams params, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call updateRoomMember(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull Id roomId, @NonNull Id userId, @NonNull UpdateRoomMemberParams params, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         return client.put(clientMode, token, "/rooms/" + roomId + "/members/" + userId, params, callbacks, entityType);
     }
 
-    public f.e_2 updateUser(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull Id userId, @NonNull UpdateUserParams params, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call updateUser(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull Id userId, @NonNull UpdateUserParams params, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         return client.put(clientMode, token, "/users/" + userId, params, callbacks, entityType);
     }
 
-    public f.e_2 changeMailAddress(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, ChangeMailAddressParams params, ChatRestResultCallbacks<Void> callbacks) {
+    public okhttp3.Call changeMailAddress(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, ChangeMailAddressParams params, ChatRestResultCallbacks<Void> callbacks) {
         // No entity type is given, matching the Void callbacks.
         return client.put(clientMode, token, "/users/mail/change", params, callbacks, null);
     }
 
-    public f.e_2 changePassword(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, ChangePasswordParams params, ChatRestResultCallbacks<Void> callbacks) {
+    public okhttp3.Call changePassword(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, ChangePasswordParams params, ChatRestResultCallbacks<Void> callbacks) {
         return client.put(clientMode, token, "/users/password/change", params, callbacks, null);
     }
 
-    public f.e_2 createRoom(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull Id groupId, @NonNull CreateRoomParams params, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call createRoom(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull Id groupId, @NonNull CreateRoomParams params, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         return client.postWithToken(clientMode, token, "/groups/" + groupId + "/rooms", params, callbacks, entityType);
     }
 
-    public f.e_2 createRoomMember(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull Id roomId, @NonNull CreateRoomMemberParams params, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call createRoomMember(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull Id roomId, @NonNull CreateRoomMemberParams params, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         return client.postWithToken(clientMode, token, "/rooms/" + roomId + "/members", params, callbacks, entityType);
     }
 
     /**
      * roomId and messageId are not checked. Both go straight into the path.
      */
-    public f.e_2 deleteMessage(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, Id roomId, Id messageId, ChatRestResultCallbacks<Void> callbacks) {
+    public okhttp3.Call deleteMessage(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, Id roomId, Id messageId, ChatRestResultCallbacks<Void> callbacks) {
         return client.delete(clientMode, token, "/rooms/" + roomId + "/messages/" + messageId, callbacks, null);
     }
 
     /**
      * Identical to fetchPathRaw: both hand the path to getByUrl.
      */
-    public f.e_2 fetchPath(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull String path, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call fetchPath(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull String path, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType) {
         return client.getByUrl(clientMode, token, path, callbacks, entityType);
     }
 
@@ -197,21 +197,21 @@ class ChatRestApi {
      * Despite the name, this calls downloadFile. It fetches from the URL that createFileUrl builds
      * for roomId and fileId, with `file` as the target.
      */
-    public f.e_2 putFile(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull Id roomId, @NonNull Id fileId, @NonNull File file, @NonNull ChatRestResultCallbacks<File> callbacks) {
+    public okhttp3.Call putFile(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull Id roomId, @NonNull Id fileId, @NonNull File file, @NonNull ChatRestResultCallbacks<File> callbacks) {
         String url = ChatUtils.createFileUrl(context, roomId, fileId);
         return client.downloadFile(clientMode, token, url, file, callbacks);
     }
 
-    public f.e_2 getMe(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call getMe(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         // Id.ME fills the userId slot of getUser.
         return getUser(clientMode, token, callbacks, Id.ME, entityType);
     }
 
-    public f.e_2 getRoomFiles(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, Id roomId, ChatRestResultCallbacks<List<MessageFile>> callbacks) {
+    public okhttp3.Call getRoomFiles(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, Id roomId, ChatRestResultCallbacks<List<MessageFile>> callbacks) {
         return client.get(clientMode, token, "/rooms/" + roomId + "/files", callbacks, new EntityType<List<MessageFile>>() {});
     }
 
-    public f.e_2 getGroup(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull Id groupId, ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call getGroup(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull Id groupId, ChatRestResultCallbacks callbacks, EntityType entityType) {
         return client.get(clientMode, token, "/groups/" + groupId, callbacks, entityType);
     }
 
@@ -219,7 +219,7 @@ class ChatRestApi {
      * The map is passed along with the entity type so that messages in the initialize payload can
      * be read by their MessageObjectType.
      */
-    public f.e_2 initializeClient(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull ChatRestResultCallbacks<? extends ChatData> callbacks, @NonNull EntityType<? extends ChatData> entityType, Map<MessageObjectType, EntityType> messageObjectTypeEntityTypeMap) {
+    public okhttp3.Call initializeClient(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull ChatRestResultCallbacks<? extends ChatData> callbacks, @NonNull EntityType<? extends ChatData> entityType, Map<MessageObjectType, EntityType> messageObjectTypeEntityTypeMap) {
         return client.getWithTypes(clientMode, token, ChatUtils.buildApiRequestUrl(context, "/client/initialize"), callbacks, entityType, messageObjectTypeEntityTypeMap);
     }
 
@@ -227,7 +227,7 @@ class ChatRestApi {
      * Each query parameter is optional and left out when null. Example: startId "m1", forward
      * true, count 20 gives "/rooms/<roomId>/messages?startId=m1&forward=true&count=20".
      */
-    public f.e_2 getRoomMessages(@NonNull ChatApiRequester.ClientMode clientMode,
+    public okhttp3.Call getRoomMessages(@NonNull ChatApiRequester.ClientMode clientMode,
                             @NonNull String token, @NonNull Id roomId, Id startId, Boolean forward, Integer count,
                             @NonNull ChatRestResultCallbacks<Messages> callbacks, Map<MessageObjectType, EntityType> messageObjectTypeEntityTypeMap) {
         // As in uploadFile, a failed check returns null and no request is built.
@@ -262,7 +262,7 @@ class ChatRestApi {
                 messageObjectTypeEntityTypeMap);
     }
 
-    public f.e_2 fetchPathRaw(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull String path, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call fetchPathRaw(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull String path, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType) {
         return client.getByUrl(clientMode, token, path, callbacks, entityType);
     }
 
@@ -270,60 +270,60 @@ class ChatRestApi {
      * Unlike fetchPath, this goes through getWithTypes, so message subtypes in the body follow the
      * given map.
      */
-    public f.e_2 fetchPathWithMap(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull String path, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType, Map<MessageObjectType, EntityType> messageObjectTypeEntityTypeMap) {
+    public okhttp3.Call fetchPathWithMap(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull String path, @NonNull ChatRestResultCallbacks callbacks, EntityType entityType, Map<MessageObjectType, EntityType> messageObjectTypeEntityTypeMap) {
         return client.getWithTypes(clientMode, token, path, callbacks, entityType, messageObjectTypeEntityTypeMap);
     }
 
-    public f.e_2 getGroupRoles(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, Id groupId, @NonNull ChatRestResultCallbacks<List<Role>> callbacks) {
+    public okhttp3.Call getGroupRoles(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, Id groupId, @NonNull ChatRestResultCallbacks<List<Role>> callbacks) {
         return client.get(clientMode, token, "/groups/" + groupId + "/roles", callbacks, new EntityType<List<Role>>() {});
     }
 
-    public f.e_2 getRoom(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull Id roomId, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call getRoom(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull Id roomId, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         return client.get(clientMode, token, "/rooms/" + roomId, callbacks, entityType);
     }
 
-    public f.e_2 getRoomMembers(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull Id roomId, ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call getRoomMembers(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull Id roomId, ChatRestResultCallbacks callbacks, EntityType entityType) {
         // A member list is a members query with all four QueryParams fields null.
         return queryRoomMembers(clientMode, token, roomId, new QueryParams(null, null, null, null), callbacks, entityType);
     }
 
-    public f.e_2 getRooms(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call getRooms(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         return client.get(clientMode, token, "/rooms", callbacks, entityType);
     }
 
-    public f.e_2 getUser(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull ChatRestResultCallbacks callbacks, @NonNull Id userId, @NonNull EntityType entityType) {
+    public okhttp3.Call getUser(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull ChatRestResultCallbacks callbacks, @NonNull Id userId, @NonNull EntityType entityType) {
         return client.get(clientMode, token, "/users/" + userId, callbacks, entityType);
     }
 
-    public f.e_2 getSettings(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, ChatRestResultCallbacks<UserSettings> callbacks) {
+    public okhttp3.Call getSettings(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, ChatRestResultCallbacks<UserSettings> callbacks) {
         return client.get(clientMode, token, "/users/settings", callbacks, new EntityType<UserSettings>() {});
     }
 
     @Deprecated
-    public f.e_2 getGroupUsers(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull Id groupId, ChatRestResultCallbacks callbacks, EntityType entityType) {
+    public okhttp3.Call getGroupUsers(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, @NonNull Id groupId, ChatRestResultCallbacks callbacks, EntityType entityType) {
         // Same pattern as getRoomMembers, on the deprecated group-users query.
         return queryGroupUsers(clientMode, token, groupId, new QueryParams(null, null, null, null), callbacks, entityType);
     }
 
-    public f.e_2 inviteUser(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, PostInviteParams params, ChatRestResultCallbacks<Void> callbacks) {
+    public okhttp3.Call inviteUser(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, PostInviteParams params, ChatRestResultCallbacks<Void> callbacks) {
         return client.postWithToken(clientMode, token, "/users/invite", params, callbacks, null);
     }
 
-    public f.e_2 leaveRoom(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, Id roomId, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
+    public okhttp3.Call leaveRoom(@NonNull ChatApiRequester.ClientMode clientMode, @NonNull String token, Id roomId, @NonNull ChatRestResultCallbacks callbacks, @NonNull EntityType entityType) {
         // Id.ME stands in for the member id, so the membership removed is the one Id.ME names.
         return client.delete(clientMode, token, "/rooms/" + roomId + "/members/" + Id.ME, callbacks, entityType);
     }
 
-    public f.e_2 login(@NonNull LoginParams params, @NonNull ChatRestResultCallbacks<Login> callbacks) {
+    public okhttp3.Call login(@NonNull LoginParams params, @NonNull ChatRestResultCallbacks<Login> callbacks) {
         // Login needs no prior session: ClientMode.NONE and no token are used.
         return client.post(ChatApiRequester.ClientMode.NONE, "/auth/login", params, callbacks, new EntityType<Login>() {});
     }
 
-    public f.e_2 loginIpa(@NonNull LoginIpaParams params, @NonNull ChatRestResultCallbacks<Login> callbacks) {
+    public okhttp3.Call loginIpa(@NonNull LoginIpaParams params, @NonNull ChatRestResultCallbacks<Login> callbacks) {
         return client.post(ChatApiRequester.ClientMode.NONE, "/auth/ipa/login", params, callbacks, new EntityType<Login>() {});
     }
 
-    public f.e_2 logout(@NonNull ChatApiRequester.ClientMode clientMode, String token, LogoutParams params, ChatRestResultCallbacks<Void> callbacks) {
+    public okhttp3.Call logout(@NonNull ChatApiRequester.ClientMode clientMode, String token, LogoutParams params, ChatRestResultCallbacks<Void> callbacks) {
         // token is not marked @NonNull here, unlike the other token-taking calls.
         return client.postWithToken(clientMode, token, "/auth/logout", params, callbacks, new EntityType<Login>() {});
     }

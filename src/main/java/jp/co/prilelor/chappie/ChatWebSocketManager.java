@@ -9,13 +9,13 @@ import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import d.c.a.a.g0;
-import d.c.a.a.h0;
-import d.c.a.a.j0;
-import d.c.a.a.l0;
-import d.c.a.a.m0;
-import d.c.a.a.q0;
-import d.c.a.a.r;
+import com.neovisionaries.ws.client.OpeningHandshakeException;
+import com.neovisionaries.ws.client.WebSocket;
+import com.neovisionaries.ws.client.WebSocketAdapter;
+import com.neovisionaries.ws.client.WebSocketException;
+import com.neovisionaries.ws.client.WebSocketFactory;
+import com.neovisionaries.ws.client.WebSocketFrame;
+import com.neovisionaries.ws.client.WebSocketState;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -69,14 +69,14 @@ public final class ChatWebSocketManager {
      */
     private WebSocketPayload<CustomObject> parseCustomObjectPayload(@NonNull JsonNode root) throws IOException {
       ObjectMapper objectMapper = ObjectMapperFactory.getInstance();
-      JsonNode payload = root.H("payload");
-      j.a.a.a("custom: " + payload.o());
-      if (payload.A() || payload.B()) {
+      JsonNode payload = root.path("payload");
+      timber.log.Timber.d("custom: " + payload.asText());
+      if (payload.isNull() || payload.isMissingNode()) {
         throw new IllegalArgumentException();
       }
-      String resourceType = payload.H("type").o();
+      String resourceType = payload.path("type").asText();
       // A payload type missing from customObjectMap makes get() return null, so this line throws.
-      CustomObject customObject = objectMapper.readValue(objectMapper.treeAsTokens(payload), objectMapper.getTypeFactory().D(customObjectMap.get(resourceType).getType()));
+      CustomObject customObject = objectMapper.readValue(objectMapper.treeAsTokens(payload), objectMapper.getTypeFactory().constructType(customObjectMap.get(resourceType).getType()));
       return new WebSocketPayload<>(root, customObject);
     }
 
@@ -246,18 +246,18 @@ public final class ChatWebSocketManager {
       JsonNode root = objectMapper.readTree(json);
       // The names are crossed: resourceType holds the "event" field, while serviceResourceEvent
       // holds the "type" field that all routing is based on.
-      String resourceType = root.H("event").o();
-      String serviceResourceEvent = root.H("type").o();
+      String resourceType = root.path("event").asText();
+      String serviceResourceEvent = root.path("type").asText();
       if (TextUtils.equals(serviceResourceEvent, ResourceType.MESSAGE)) {
-        j.a.a.a("MESSAGE: event=" + resourceType);
-        WebSocketPayload webSocketPayload = new WebSocketPayload<>(root, messageParser.parse(root.H("payload")));
+        timber.log.Timber.d("MESSAGE: event=" + resourceType);
+        WebSocketPayload webSocketPayload = new WebSocketPayload<>(root, messageParser.parse(root.path("payload")));
         for (ChatWsEventListener wsEventListener : wsEventListeners) {
           wsEventListener.onReceivePayload(webSocketPayload);
         }
         return;
       }
       if (TextUtils.equals(serviceResourceEvent, ResourceType.CUSTOM_OBJECT )) {
-        j.a.a.a("CUSTOM_OBJECT: event=" + resourceType);
+        timber.log.Timber.d("CUSTOM_OBJECT: event=" + resourceType);
         WebSocketPayload<CustomObject> webSocketPayload = parseCustomObjectPayload(root);
         if (webSocketPayload != null) {
           for (ChatWsEventListener wsEventListener : wsEventListeners) {
@@ -268,15 +268,15 @@ public final class ChatWebSocketManager {
       }
       // If the type has no route, get() returns null and getType() throws. The payload then
       // reaches listeners as unknown through the catch in the text-message callback.
-      JavaType jType = objectMapper.getTypeFactory().D(entityTypeMap.get(serviceResourceEvent).getType());
+      JavaType jType = objectMapper.getTypeFactory().constructType(entityTypeMap.get(serviceResourceEvent).getType());
       if (jType != null) {
-        WebSocketPayload payload = new WebSocketPayload<>(root, objectMapper.readValue(objectMapper.treeAsTokens(root.H("payload")), jType));
-        j.a.a.a("message deserialize ok: type=" + serviceResourceEvent + " event=" + resourceType);
+        WebSocketPayload payload = new WebSocketPayload<>(root, objectMapper.readValue(objectMapper.treeAsTokens(root.path("payload")), jType));
+        timber.log.Timber.d("message deserialize ok: type=" + serviceResourceEvent + " event=" + resourceType);
         for (ChatWsEventListener wsEventListener : wsEventListeners) {
           wsEventListener.onReceivePayload(payload);
         }
       } else {
-        j.a.a.a("unknown message: type=" + serviceResourceEvent + " event=" + resourceType);
+        timber.log.Timber.d("unknown message: type=" + serviceResourceEvent + " event=" + resourceType);
         for (ChatWsEventListener wsEventListener : wsEventListeners) {
           wsEventListener.onReceiveUnknownPayload(serviceResourceEvent, resourceType, json);
         }
@@ -352,7 +352,7 @@ public final class ChatWebSocketManager {
   private final Set<ChatWsEventListener> wsEventListeners = new HashSet<>();
   private ScheduledExecutorService executorService;
   private ScheduledFuture<?> future;
-  private g0 webSocket;
+  private WebSocket webSocket;
   private CountDownLatch pongWaitCounter;
   private ConnectState state = ConnectState.DISCONNECTED;
 
@@ -361,62 +361,62 @@ public final class ChatWebSocketManager {
     this.context = context;
   }
 
-  private final h0 adapter = new h0() {
+  private final WebSocketAdapter adapter = new WebSocketAdapter() {
     @Override
-    public void a(g0 webSocket, Map<String, List<String>> headers) throws Exception {
-      j.a.a.a("WebSocketAdapter#onConnected: " + webSocket.B());
+    public void onConnected(WebSocket webSocket, Map<String, List<String>> headers) throws Exception {
+      timber.log.Timber.d("WebSocketAdapter#onConnected: " + webSocket.getURI());
       updateConnectState();
     }
 
     @Override
-    public void o(g0 webSocket, m0 frame) throws Exception {
-      j.a.a.a("WebSocketAdapter#onFrame");
-      j.a.a.a("frame > " + frame.toString());
-      super.o(webSocket, frame);
+    public void onFrame(WebSocket webSocket, WebSocketFrame frame) throws Exception {
+      timber.log.Timber.d("WebSocketAdapter#onFrame");
+      timber.log.Timber.d("frame > " + frame.toString());
+      super.onFrame(webSocket, frame);
     }
 
     @Override
-    public void p(g0 webSocket, m0 pong) throws Exception {
-      j.a.a.a("WebSocketAdapter#onPongFrame");
+    public void onPongFrame(WebSocket webSocket, WebSocketFrame pong) throws Exception {
+      timber.log.Timber.d("WebSocketAdapter#onPongFrame");
     }
 
     @Override
-    public void s(g0 webSocket, m0 ping) throws Exception {
-      j.a.a.a("WebSocketAdapter#onPingFrame");
+    public void onPingFrame(WebSocket webSocket, WebSocketFrame ping) throws Exception {
+      timber.log.Timber.d("WebSocketAdapter#onPingFrame");
     }
 
     @Override
-    public void i(g0 webSocket, j0 cause, byte[] frame) throws Exception {
-      j.a.a.a("WebSocketAdapter#onTextMessageError");
-      j.a.a.a("cause > " + cause);
-      super.i(webSocket, cause, frame);
+    public void onTextMessageError(WebSocket webSocket, WebSocketException cause, byte[] frame) throws Exception {
+      timber.log.Timber.d("WebSocketAdapter#onTextMessageError");
+      timber.log.Timber.d("cause > " + cause);
+      super.onTextMessageError(webSocket, cause, frame);
     }
 
     @Override
-    public void j(g0 webSocket, j0 cause) throws Exception {
-      j.a.a.a("WebSocketAdapter#onError");
-      j.a.a.b(cause);
+    public void onError(WebSocket webSocket, WebSocketException cause) throws Exception {
+      timber.log.Timber.d("WebSocketAdapter#onError");
+      timber.log.Timber.e(cause);
     }
 
     @Override
-    public void m(g0 webSocket, String text, List<String[]> headers) throws Exception {
-      super.m(webSocket, text, headers);
-      j.a.a.a(text);
+    public void onSendingHandshake(WebSocket webSocket, String text, List<String[]> headers) throws Exception {
+      super.onSendingHandshake(webSocket, text, headers);
+      timber.log.Timber.d(text);
       for (String[] structs : headers) {
         // the cookie carries the auth token, so its value is not logged
         String value = "Cookie".equalsIgnoreCase(structs[0]) ? "***" : structs[1];
-        j.a.a.a("header> %s: %s\n", structs[0], value);
+        timber.log.Timber.d("header> %s: %s\n", structs[0], value);
       }
     }
 
     @Override
-    public void n(g0 webSocket, String text) throws Exception {
-      j.a.a.a("WebSocketAdapter#onTextMessage");
-      j.a.a.a("text > " + text);
+    public void onTextMessage(WebSocket webSocket, String text) throws Exception {
+      timber.log.Timber.d("WebSocketAdapter#onTextMessage");
+      timber.log.Timber.d("text > " + text);
 
       ObjectMapper objectMapper = ObjectMapperFactory.getInstance();
       JsonNode root = objectMapper.readTree(text);
-      String resourceEvent = root.H("event").o();
+      String resourceEvent = root.path("event").asText();
       // A PONG is never dispatched to listeners. It only releases the health check that
       // checkWebSocket is waiting on.
       if (TextUtils.equals(resourceEvent, "PONG")) {
@@ -435,8 +435,8 @@ public final class ChatWebSocketManager {
         }catch (Throwable e) {
           // Any failure in the handler, including an unrouted type or a rejected custom payload,
           // reaches listeners as an unknown payload instead of propagating.
-          String type = root.H("type").o();
-          j.a.a.a("wsPayloadHandler parse failed : type=" + type + " event=" + resourceEvent + " exception=" + e);
+          String type = root.path("type").asText();
+          timber.log.Timber.d("wsPayloadHandler parse failed : type=" + type + " event=" + resourceEvent + " exception=" + e);
           synchronized (wsEventListeners) {
             for (ChatWsEventListener wsEventListener : wsEventListeners) {
               wsEventListener.onReceiveUnknownPayload(type, resourceEvent, text);
@@ -445,8 +445,8 @@ public final class ChatWebSocketManager {
         }
       } else {
         // no payload handler: pass the raw payload on as unknown
-        String type = root.H("type").o();
-        j.a.a.a("wsPayloadHandler is null: type=" + type + " event=" + resourceEvent);
+        String type = root.path("type").asText();
+        timber.log.Timber.d("wsPayloadHandler is null: type=" + type + " event=" + resourceEvent);
         synchronized (wsEventListeners) {
           for (ChatWsEventListener wsEventListener : wsEventListeners) {
             wsEventListener.onReceiveUnknownPayload(type, resourceEvent, text);
@@ -456,23 +456,23 @@ public final class ChatWebSocketManager {
     }
 
     @Override
-    public void t(g0 websocket, m0 serverCloseFrame, m0 clientCloseFrame, boolean closedByServer) throws Exception {
-      j.a.a.a("WebSocketAdapter#onDisconnected: serverCloseFrame=" + serverCloseFrame);
-      j.a.a.a("WebSocketAdapter#onDisconnected: clientCloseFrame=" + clientCloseFrame);
-      j.a.a.a("WebSocketAdapter#onDisconnected: closedByServer=" + closedByServer);
+    public void onDisconnected(WebSocket websocket, WebSocketFrame serverCloseFrame, WebSocketFrame clientCloseFrame, boolean closedByServer) throws Exception {
+      timber.log.Timber.d("WebSocketAdapter#onDisconnected: serverCloseFrame=" + serverCloseFrame);
+      timber.log.Timber.d("WebSocketAdapter#onDisconnected: clientCloseFrame=" + clientCloseFrame);
+      timber.log.Timber.d("WebSocketAdapter#onDisconnected: closedByServer=" + closedByServer);
 
       // State is updated before the field changes, so listeners are told of the disconnect first.
       updateConnectState();
 
       if (closedByServer) {
         try {
-          websocket.Q().g();
-        } catch (r e) {
-          j.a.a.b(e);
+          websocket.recreate().connect();
+        } catch (OpeningHandshakeException e) {
+          timber.log.Timber.e(e);
           // Clearing the field after a failure lets the next periodic check build a new socket.
           webSocket = null;
-        } catch (j0 e) {
-          j.a.a.b(e);
+        } catch (WebSocketException e) {
+          timber.log.Timber.e(e);
           webSocket = null;
         }
       } else {
@@ -484,29 +484,29 @@ public final class ChatWebSocketManager {
 
   private void disconnectWebSocket() {
     if (webSocket != null) {
-      webSocket.h();
+      webSocket.disconnect();
       // The field is cleared before updating state, so isConnected() is false and onDisconnect
       // fires if the state was CONNECTED.
       webSocket = null;
-      j.a.a.a("web socket was closed");
+      timber.log.Timber.d("web socket was closed");
       updateConnectState();
     }
   }
 
-  private synchronized void connectWebSocket(String token) throws IOException, j0 {
+  private synchronized void connectWebSocket(String token) throws IOException, WebSocketException {
     if (webSocket == null) {
-      webSocket = new l0().m(30 * 1000).d(new ChatEndpointManager(context).getWebSocketEndpoint());
+      webSocket = new WebSocketFactory().setConnectionTimeout(30 * 1000).createSocket(new ChatEndpointManager(context).getWebSocketEndpoint());
       // The token is sent as a cookie named Authorization, which is why the handshake headers mask
       // the Cookie value.
-      webSocket.b("Cookie", "Authorization=" + token);
-      webSocket.b("Origin", new ChatEndpointManager(context).getWsOrigin());
-      webSocket.c(adapter);
-      webSocket.g();
+      webSocket.addHeader("Cookie", "Authorization=" + token);
+      webSocket.addHeader("Origin", new ChatEndpointManager(context).getWsOrigin());
+      webSocket.addListener(adapter);
+      webSocket.connect();
     } else {
       // An existing socket is replaced only once it has reached CLOSED. Any other state is left as
       // it is.
-      if (webSocket.z() == q0.CLOSED) {
-        webSocket = webSocket.Q().g();
+      if (webSocket.getState() == WebSocketState.CLOSED) {
+        webSocket = webSocket.recreate().connect();
       }
     }
   }
@@ -516,7 +516,7 @@ public final class ChatWebSocketManager {
    * first; otherwise a missing connection is opened, or a live one is pinged.
    */
   private synchronized void checkWebSocket() {
-    j.a.a.a("checking web socket ..");
+    timber.log.Timber.d("checking web socket ..");
     String token;
     // A token given to start(String) takes priority over the stored one.
     if (TextUtils.isEmpty(runtimeSetToken)) {
@@ -525,13 +525,13 @@ public final class ChatWebSocketManager {
       token = runtimeSetToken;
     }
     if (TextUtils.isEmpty(token)) {
-      j.a.a.a("checked web socket: unauthorized");
+      timber.log.Timber.d("checked web socket: unauthorized");
       disconnectWebSocket();
       return;
     }
 
     if (!NetworkUtils.isNetworkAvailable(context)) {
-      j.a.a.a("checked web socket: network is unavailable");
+      timber.log.Timber.d("checked web socket: network is unavailable");
       disconnectWebSocket();
       return;
     }
@@ -542,23 +542,23 @@ public final class ChatWebSocketManager {
         // A fresh latch is created for each ping. A PONG arriving later than 3 s counts down a
         // latch nobody waits on, and this connection is torn down anyway.
         pongWaitCounter = new CountDownLatch(1);
-        webSocket.T("{\"event\": \"PING\"}");
-        j.a.a.a("send ping");
+        webSocket.sendText("{\"event\": \"PING\"}");
+        timber.log.Timber.d("send ping");
 
         // This waits while holding the manager's monitor, so stop(), start() and getStatus() block
         // for up to 3 s. The PONG still gets through because the callback does not take this
         // monitor.
         if (!pongWaitCounter.await(3L, TimeUnit.SECONDS)) {
-          j.a.a.a("checked web socket: WebSocket health check was failed");
+          timber.log.Timber.d("checked web socket: WebSocket health check was failed");
           pongWaitCounter = null;
           disconnectWebSocket();
           return;
         }
       }
-      j.a.a.a("checked web socket: succeed");
+      timber.log.Timber.d("checked web socket: succeed");
       updateConnectState();
-    } catch (IOException | InterruptedException | j0 e) {
-      j.a.a.b(e);
+    } catch (IOException | InterruptedException | WebSocketException e) {
+      timber.log.Timber.e(e);
       disconnectWebSocket();
     }
   }
@@ -568,7 +568,7 @@ public final class ChatWebSocketManager {
    * before it has fully closed.
    */
   private boolean isConnected() {
-    return webSocket != null && webSocket.z() != q0.CLOSED && webSocket.z() != q0.CLOSING;
+    return webSocket != null && webSocket.getState() != WebSocketState.CLOSED && webSocket.getState() != WebSocketState.CLOSING;
   }
 
   /**
@@ -579,7 +579,7 @@ public final class ChatWebSocketManager {
     switch (state) {
       case CONNECTED:
         if (!isConnected()) {
-          j.a.a.a("wsConnect state change to disconnect");
+          timber.log.Timber.d("wsConnect state change to disconnect");
           state = ConnectState.DISCONNECTED;
           synchronized (wsEventListeners) {
             for (ChatWsEventListener wsEventListener : wsEventListeners) {
@@ -587,12 +587,12 @@ public final class ChatWebSocketManager {
             }
           }
         } else {
-          j.a.a.a("wsConnect stay connect");
+          timber.log.Timber.d("wsConnect stay connect");
         }
         break;
       case DISCONNECTED:
         if (isConnected()) {
-          j.a.a.a("wsConnect state change to connect");
+          timber.log.Timber.d("wsConnect state change to connect");
           state = ConnectState.CONNECTED;
           synchronized (wsEventListeners) {
             for (ChatWsEventListener wsEventListener : wsEventListeners) {
@@ -600,7 +600,7 @@ public final class ChatWebSocketManager {
             }
           }
         } else {
-          j.a.a.a("wsConnect stay disconnect");
+          timber.log.Timber.d("wsConnect stay disconnect");
         }
         break;
     }
@@ -615,12 +615,12 @@ public final class ChatWebSocketManager {
     if (future != null && !future.isDone()) {
       future.cancel(true);
       future = null;
-      j.a.a.a("ScheduledFuture was canceled");
+      timber.log.Timber.d("ScheduledFuture was canceled");
     }
     if (executorService != null) {
       executorService.shutdownNow();
       executorService = null;
-      j.a.a.a("ScheduledExecutorService was shutdown");
+      timber.log.Timber.d("ScheduledExecutorService was shutdown");
     }
     disconnectWebSocket();
   }
@@ -652,9 +652,9 @@ public final class ChatWebSocketManager {
         }
       }, 0, 5, TimeUnit.SECONDS);
 
-      j.a.a.a("ScheduledExecutorService was started");
+      timber.log.Timber.d("ScheduledExecutorService was started");
     } else {
-      j.a.a.a("ScheduledExecutorService is already started");
+      timber.log.Timber.d("ScheduledExecutorService is already started");
     }
   }
 

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import f.d0;
-import f.f_2;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Map;
@@ -21,7 +21,7 @@ import jp.co.prilelor.chappie.internal.ObjectMapperFactory;
  * Routes each completed call to the matching callback. Body parsing uses the mapper chosen at
  * construction.
  */
-class RestResponseHandler implements f_2 {
+class RestResponseHandler implements Callback {
     private final ObjectMapper objectMapper;
     private final ChatRestResultCallbacks callbacks;
     private final EntityType entityType;
@@ -44,8 +44,8 @@ class RestResponseHandler implements f_2 {
     }
 
     @Override
-    public void a(f.e_2 call, d0 response) throws IOException {
-        if (response.x()) {
+    public void onResponse(okhttp3.Call call, Response response) throws IOException {
+        if (response.isSuccessful()) {
             dispatchSuccess(response, callbacks);
 
         } else {
@@ -54,34 +54,34 @@ class RestResponseHandler implements f_2 {
     }
 
     @Override
-    public void b(f.e_2 call, IOException e) {
+    public void onFailure(okhttp3.Call call, IOException e) {
         callbacks.onFailure(e);
     }
 
     /**
-     * Returns null when the response or response.a() is null, or when reading RestError fails.
+     * Returns null when the response or response.body() is null, or when reading RestError fails.
      * Callbacks must accept a null error.
      */
-    private RestError parseError(d0 response) {
-        if (response == null || response.a() == null) {
+    private RestError parseError(Response response) {
+        if (response == null || response.body() == null) {
             return null;
         }
 
         RestError restError = null;
         try {
-            restError = ObjectMapperFactory.getInstance().readValue(response.a().c(), RestError.class);
+            restError = ObjectMapperFactory.getInstance().readValue(response.body().byteStream(), RestError.class);
         } catch (IOException e) {
-            j.a.a.b(e);
+            timber.log.Timber.e(e);
         }
 
         return restError;
     }
 
-    protected void dispatchError(d0 response, ChatRestResultCallbacks callbacks) {
+    protected void dispatchError(Response response, ChatRestResultCallbacks callbacks) {
         // status stays 0 when response is null, which leads to onRestError(0, null).
         int status = 0;
         if (response != null) {
-            status = response.k();
+            status = response.code();
         }
         RestError parsedError = parseError(response);
         // Only 401 and 503 have dedicated callbacks. Every other code, 0 included, goes to
@@ -99,7 +99,7 @@ class RestResponseHandler implements f_2 {
         }
     }
 
-    protected void dispatchSuccess(d0 response, ChatRestResultCallbacks callbacks) {
+    protected void dispatchSuccess(Response response, ChatRestResultCallbacks callbacks) {
         try {
             // With no entity type the body is never read, and success carries null.
             if (entityType == null) {
@@ -107,7 +107,7 @@ class RestResponseHandler implements f_2 {
                 return;
             }
 
-            final String bodyString = response.a().v();
+            final String bodyString = response.body().string();
             // An empty body also yields onSuccess(null) rather than a parse error.
             if (TextUtils.isEmpty(bodyString)) {
                 callbacks.onSuccess(null);
@@ -116,12 +116,12 @@ class RestResponseHandler implements f_2 {
 
             callbacks.onSuccess(objectMapper.readValue(
                 bodyString,
-                objectMapper.getTypeFactory().D(entityType.getType())
+                objectMapper.getTypeFactory().constructType(entityType.getType())
             ));
 
         } catch (IOException e) {
             // A body that cannot be parsed is reported through onFailure, the same path as an
-            // IOException in b.
+            // IOException in onFailure.
             callbacks.onFailure(e);
         }
     }

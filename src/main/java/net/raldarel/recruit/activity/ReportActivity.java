@@ -159,7 +159,7 @@ public class ReportActivity extends BaseActivity
         // アクションバー設定
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.F(R.string.title_claim_and_request);
+            actionBar.setTitle(R.string.title_claim_and_request);
         }
 
         // 画面の初期設定
@@ -438,29 +438,29 @@ public class ReportActivity extends BaseActivity
         switch (mReportType) {
             case REPORT_TYPE_BUG_REPORT:
                 mClaimButtonTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.claim_on, 0, R.drawable.report_edittext_nozzle);
-                mClaimButtonTextView.setTextColor(ContextCompat.d(this, R.color.raldarel_theme_color_accent));
+                mClaimButtonTextView.setTextColor(ContextCompat.getColor(this, R.color.raldarel_theme_color_accent));
                 mRequestButtonTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.request_off, 0, 0);
-                mRequestButtonTextView.setTextColor(ContextCompat.d(this, R.color.dark_gray));
+                mRequestButtonTextView.setTextColor(ContextCompat.getColor(this, R.color.dark_gray));
                 mOpinionButtonTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.opinion_off, 0, 0);
-                mOpinionButtonTextView.setTextColor(ContextCompat.d(this, R.color.dark_gray));
+                mOpinionButtonTextView.setTextColor(ContextCompat.getColor(this, R.color.dark_gray));
                 mEditText.setHint(R.string.label_report_activity_edittext_hint_claim);
                 break;
             case REPORT_TYPE_REQUEST_FOR_IMPROVEMENT:
                 mClaimButtonTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.claim_off, 0, 0);
-                mClaimButtonTextView.setTextColor(ContextCompat.d(this, R.color.dark_gray));
+                mClaimButtonTextView.setTextColor(ContextCompat.getColor(this, R.color.dark_gray));
                 mRequestButtonTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.request_on, 0, R.drawable.report_edittext_nozzle);
-                mRequestButtonTextView.setTextColor(ContextCompat.d(this, R.color.raldarel_theme_color_accent));
+                mRequestButtonTextView.setTextColor(ContextCompat.getColor(this, R.color.raldarel_theme_color_accent));
                 mOpinionButtonTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.opinion_off, 0, 0);
-                mOpinionButtonTextView.setTextColor(ContextCompat.d(this, R.color.dark_gray));
+                mOpinionButtonTextView.setTextColor(ContextCompat.getColor(this, R.color.dark_gray));
                 mEditText.setHint(R.string.label_report_activity_edittext_hint_request);
                 break;
             case REPORT_TYPE_OTHER:
                 mClaimButtonTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.claim_off, 0, 0);
-                mClaimButtonTextView.setTextColor(ContextCompat.d(this, R.color.dark_gray));
+                mClaimButtonTextView.setTextColor(ContextCompat.getColor(this, R.color.dark_gray));
                 mRequestButtonTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.request_off, 0, 0);
-                mRequestButtonTextView.setTextColor(ContextCompat.d(this, R.color.dark_gray));
+                mRequestButtonTextView.setTextColor(ContextCompat.getColor(this, R.color.dark_gray));
                 mOpinionButtonTextView.setCompoundDrawablesWithIntrinsicBounds(0, R.drawable.opinion_on, 0, R.drawable.report_edittext_nozzle);
-                mOpinionButtonTextView.setTextColor(ContextCompat.d(this, R.color.raldarel_theme_color_accent));
+                mOpinionButtonTextView.setTextColor(ContextCompat.getColor(this, R.color.raldarel_theme_color_accent));
                 mEditText.setHint(R.string.label_report_activity_edittext_hint_opinion);
                 break;
             default:

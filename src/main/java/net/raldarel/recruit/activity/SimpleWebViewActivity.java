@@ -95,9 +95,9 @@ public class SimpleWebViewActivity extends BaseActivity {
         }
         // The fragment is placed in main_content under the tag "SimpleWebViewFragment".
         getSupportFragmentManager()
-                .n()
-                .s(R.id.main_content, getFragment(titleStr, titleStrId, url), "SimpleWebViewFragment")
-                .i();
+                .beginTransaction()
+                .replace(R.id.main_content, getFragment(titleStr, titleStrId, url), "SimpleWebViewFragment")
+                .commit();
     }
 
     /**
@@ -117,7 +117,7 @@ public class SimpleWebViewActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         final Fragment fragment =
-                getSupportFragmentManager().j0(R.id.main_content);
+                getSupportFragmentManager().findFragmentById(R.id.main_content);
         // A fragment implementing BackPressedListener takes over back handling entirely, and the
         // default activity behaviour is skipped. Such a fragment must close the activity itself
         // when it has nothing to go back to.

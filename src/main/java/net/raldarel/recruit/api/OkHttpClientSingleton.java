@@ -1,6 +1,6 @@
 package net.raldarel.recruit.api;
 
-import f.z;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
@@ -10,15 +10,15 @@ import net.raldarel.recruit.api.manager.CookieJarHelper;
  * OkHttpFactory
  */
 public final class OkHttpClientSingleton {
-    private static z sOkHttpClient;
+    private static OkHttpClient sOkHttpClient;
 
     /**
      * @return OkHttpClient
      */
-    public static z getInstance() {
+    public static OkHttpClient getInstance() {
         // Created on first call, then the same instance is returned on every later call.
         if (sOkHttpClient == null) {
-            sOkHttpClient = new z();
+            sOkHttpClient = new OkHttpClient();
         }
         return sOkHttpClient;
     }
@@ -27,15 +27,15 @@ public final class OkHttpClientSingleton {
      * タイムアウトを設定したnewインスタンスを取得する
      * @return OkHttpClient
      */
-    public static z getInstanceClient() {
+    public static OkHttpClient getInstanceClient() {
         // Every timeout here comes from ApiTimeout.DEFAULT, so each is 15000 ms; the shorter
         // presets are not used.
-        z client = getInstance()
-                .C()
-                .d(ApiTimeout.DEFAULT.getConnectTimeoutMilliseconds(), TimeUnit.MILLISECONDS)
-                .M(ApiTimeout.DEFAULT.getWriteTimeoutMilliseconds(), TimeUnit.MILLISECONDS)
-                .K(ApiTimeout.DEFAULT.getReadTimeoutMilliseconds(), TimeUnit.MILLISECONDS)
-                .b();
+        OkHttpClient client = getInstance()
+                .newBuilder()
+                .connectTimeout(ApiTimeout.DEFAULT.getConnectTimeoutMilliseconds(), TimeUnit.MILLISECONDS)
+                .writeTimeout(ApiTimeout.DEFAULT.getWriteTimeoutMilliseconds(), TimeUnit.MILLISECONDS)
+                .readTimeout(ApiTimeout.DEFAULT.getReadTimeoutMilliseconds(), TimeUnit.MILLISECONDS)
+                .build();
         return client;
     }
 
@@ -43,16 +43,16 @@ public final class OkHttpClientSingleton {
      * タイムアウトとCookieJarを設定したnewインスタンスを取得する
      * @return OkHttpClient
      */
-    public static z getInstanceWithCookieJar(CookieJarHelper cookieJarHelper) {
+    public static OkHttpClient getInstanceWithCookieJar(CookieJarHelper cookieJarHelper) {
 
         // Same timeouts as getInstanceClient; the only addition is cookieJarHelper.
-        z client = getInstance()
-                .C()
-                .d(ApiTimeout.DEFAULT.getConnectTimeoutMilliseconds(), TimeUnit.MILLISECONDS)
-                .M(ApiTimeout.DEFAULT.getWriteTimeoutMilliseconds(), TimeUnit.MILLISECONDS)
-                .K(ApiTimeout.DEFAULT.getReadTimeoutMilliseconds(), TimeUnit.MILLISECONDS)
-                .e(cookieJarHelper)
-                .b();
+        OkHttpClient client = getInstance()
+                .newBuilder()
+                .connectTimeout(ApiTimeout.DEFAULT.getConnectTimeoutMilliseconds(), TimeUnit.MILLISECONDS)
+                .writeTimeout(ApiTimeout.DEFAULT.getWriteTimeoutMilliseconds(), TimeUnit.MILLISECONDS)
+                .readTimeout(ApiTimeout.DEFAULT.getReadTimeoutMilliseconds(), TimeUnit.MILLISECONDS)
+                .cookieJar(cookieJarHelper)
+                .build();
         return client;
 
     }

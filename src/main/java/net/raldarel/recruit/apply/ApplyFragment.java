@@ -1272,7 +1272,7 @@ public class ApplyFragment extends BaseFragment implements
 
 		ActionBar actionBar = getActionBar();
 		if (actionBar != null) {
-			actionBar.l();
+			actionBar.hide();
 		}
 
 		applyButtonRelativeLayout.setVisibility(View.GONE);
@@ -1293,7 +1293,7 @@ public class ApplyFragment extends BaseFragment implements
 
 		ActionBar actionBar = getActionBar();
 		if (actionBar != null) {
-			actionBar.I();
+			actionBar.show();
 		}
 
 		if (getActivity() != null) {

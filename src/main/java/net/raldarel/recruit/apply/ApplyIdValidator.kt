@@ -8,7 +8,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import net.raldarel.recruit.api.ApiTimeout
 import net.raldarel.recruit.api.param.JobDetailParamDto
 import net.raldarel.recruit.api.response.Error
-import net.raldarel.recruit.api.response.ErrorInfoDto
+import net.raldarel.recruit.dto.ws.ApiErrorDto
 import net.raldarel.recruit.api.response.JobDetailResultsDto
 import net.raldarel.recruit.api.task.JobDetailApiTask
 import net.raldarel.recruit.api.task.TwnApiTask
@@ -60,7 +60,7 @@ class ApplyIdValidator(val context: Context) {
      * API エラーやネットワークエラーの場合は ApiError 扱い
      */
     @JvmSynthetic
-    suspend fun getJobApplyAbilityStatus(jobNo: String): JobApplyAbility =
+    internal suspend fun getJobApplyAbilityStatus(jobNo: String): JobApplyAbility =
         suspendCancellableCoroutine { continuation ->
             val param = JobDetailParamDto.newInstance(jobNo, false);
             // Cancelling the coroutine cancels this request, so no callback should resume an
@@ -74,7 +74,7 @@ class ApplyIdValidator(val context: Context) {
                 object : TwnApiTask.RaldaRelApiCallBack<JobDetailResultsDto> {
                     // API errors and HTTP or network errors both map to ApiError. The error
                     // details are dropped here.
-                    override fun onApiError(errorInfoList: List<ErrorInfoDto?>?) {
+                    override fun onApiError(errorInfoList: MutableList<ApiErrorDto>?) {
                         continuation.resume(JobApplyAbility.ApiError)
                     }
 

@@ -36,14 +36,14 @@ class BottomSubmitChecker(context: Context): InputStateChecker<ViewState>() {
         return contextWeakReference.get()?.let {
             if(noEnteredItemMap.isEmpty()){
                 // 未入力項目がない場合
-                ViewState(buttonLabel = it.getString(R.string.apply_fragment_enable_submit_text), isEnable = true)
+                ViewState(text = it.getString(R.string.apply_fragment_enable_submit_text), isActiveStateButton = true)
             } else {
                 // 未入力項目ある場合、その数を表示
                 ViewState(
-                    buttonLabel = it.getString(
+                    text = it.getString(
                         R.string.apply_fragment_disable_bottom_submit_text,
                         noEnteredItemMap.size
-                    ), isEnable = false
+                    ), isActiveStateButton = false
                 )
             }
         }

@@ -49,15 +49,15 @@ class EnhanceBottomSubmitChecker(
             if(noEnteredItemMap.isEmpty()){
                 // 未入力項目がない場合
                 callback.onEnableApply()
-                ViewState(buttonLabel = it.getString(submitTextResourceId), isEnable = true)
+                ViewState(text = it.getString(submitTextResourceId), isActiveStateButton = true)
             }
             else {
                 // 未入力項目ある場合、その数を表示
                 ViewState(
-                    buttonLabel = it.getString(
+                    text = it.getString(
                         R.string.apply_fragment_disable_bottom_submit_text,
                         noEnteredItemMap.size
-                    ), isEnable = false
+                    ), isActiveStateButton = false
                 )
             }
         }

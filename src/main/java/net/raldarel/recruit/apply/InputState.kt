@@ -2,7 +2,7 @@ package net.raldarel.recruit.apply
 
 import android.text.TextUtils
 
-import com.google.android.gms.common.util.f_2
+import com.google.android.gms.common.util.CollectionUtils
 
 import net.raldarel.recruit.constant.ApplyInputItem
 import net.raldarel.recruit.dto.AppliedValidationRequestDto
@@ -43,12 +43,14 @@ class InputState<T>(isMailAddressRequired: Boolean, applyJobInfoResponseDto: App
     }
 
     /** 個別にMapに文字の存在をセット */
-    fun updateExistCharacter(applyInputItem: ApplyInputItem,
-                             chars: List<String>,
-                             checkFunc: (List<String>) -> Boolean = orCheck) {
-        // Items that were not created at init are ignored.
+    fun updateCharacter(applyInputItem: ApplyInputItem, existCharacter: Boolean) {
+        // Items that were not created at init are ignored. Checkers are notified only if the flag
+        // actually changed.
         inputStateDataMap[applyInputItem]?.let {
-            it.existCharacter = checkFunc(chars)
+            if (it.existCharacter != existCharacter) {
+                it.existCharacter = existCharacter
+                doCheck()
+            }
         }
     }
 
@@ -197,8 +199,9 @@ class InputState<T>(isMailAddressRequired: Boolean, applyJobInfoResponseDto: App
                     put(ApplyInputItem.WORKING_HOUR, InputStateData())
                 }
 
-                // WORK_PLACE is tracked only when f_2.a returns false for the work place list.
-                if (!f_2.a(it.appWrkPlcList)) {
+                // WORK_PLACE is tracked only when CollectionUtils.isEmpty returns false for the work
+                // place list.
+                if (!CollectionUtils.isEmpty(it.appWrkPlcList)) {
                     put(ApplyInputItem.WORK_PLACE, InputStateData())
                 }
                 // FREE_REPLY is tracked only when freeQItmInfo is non-empty.

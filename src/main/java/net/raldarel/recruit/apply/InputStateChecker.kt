@@ -8,7 +8,7 @@ abstract class InputStateChecker<T> {
     var observer: InputStateObserver<T>? = null
 
     /** 入力状態をチェックする ここは派生クラスで実装 */
-    abstract fun check(inputStateDataMap: Map<ApplyInputItem, InputStateData>, focusItem: ApplyInputItem): T
+    abstract fun check(inputStateDataMap: Map<ApplyInputItem, InputStateData>, focusItem: ApplyInputItem): T?
 
     /** チェックして結果があればオブザーバーに通知する */
     fun notifyWithCheck(inputStateDataMap: Map<ApplyInputItem, InputStateData>, focusItem: ApplyInputItem) {

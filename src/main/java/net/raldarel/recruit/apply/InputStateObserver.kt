@@ -3,7 +3,7 @@ package net.raldarel.recruit.apply
 /**
  * 入力状態の監視用インターフェイス
  */
-internal interface InputStateObserver<in T> {
+interface InputStateObserver<in T> {
     /**
      * 状態更新
      */

@@ -1,6 +1,6 @@
 package net.raldarel.recruit.constant
 
-import com.google.android.gms.common.util.f_2
+import com.google.android.gms.common.util.CollectionUtils
 
 import net.raldarel.recruit.dto.SearchConditionDto
 
@@ -16,10 +16,10 @@ enum class RefineTagStatus(val tagType: String) {
             // Branch order matters: the combined check must come first, or a condition passing
             // both checks would get the job type tags alone.
             return when {
-                f_2.a(searchCondition.pr) && f_2.a(searchCondition.mJobType) ->
+                CollectionUtils.isEmpty(searchCondition.pr) && CollectionUtils.isEmpty(searchCondition.mJobType) ->
                     SHOW_TAG_JOB_TYPE_AND_PR
-                f_2.a(searchCondition.mJobType) -> SHOW_TAG_JOB_TYPE
-                f_2.a(searchCondition.pr) -> SHOW_TAG_PR
+                CollectionUtils.isEmpty(searchCondition.mJobType) -> SHOW_TAG_JOB_TYPE
+                CollectionUtils.isEmpty(searchCondition.pr) -> SHOW_TAG_PR
                 else -> GONE_TAG
             }
         }

@@ -3,7 +3,7 @@ package net.raldarel.recruit.dto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.util.f_2;
+import com.google.android.gms.common.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,9 +33,9 @@ public class OnBoardingParamDto implements Parcelable {
     public boolean isEmpty() {
         // Only the three selection lists are checked; lAreaUnit and lArea play no part in the
         // result.
-        return f_2.a(sArea)
-               && f_2.a(mJobType)
-               && f_2.a(station);
+        return CollectionUtils.isEmpty(sArea)
+               && CollectionUtils.isEmpty(mJobType)
+               && CollectionUtils.isEmpty(station);
     }
 
     @Override

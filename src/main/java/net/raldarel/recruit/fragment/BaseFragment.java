@@ -30,9 +30,9 @@ public class BaseFragment extends Fragment {
         // An IllegalStateException here is logged and swallowed, so the caller gets no signal that
         // the fragment was not replaced.
         try {
-            fragmentTransaction.g(null)
-                    .r(container, fragment)
-                    .i();
+            fragmentTransaction.addToBackStack(null)
+                    .replace(container, fragment)
+                    .commit();
         } catch (IllegalStateException e) {
             LogUtil.e("TOWN", e);
         }
@@ -42,8 +42,8 @@ public class BaseFragment extends Fragment {
         // Uses the parent fragment manager. Failures are logged and swallowed, just as in
         // replaceFragment.
         try {
-            getParentFragmentManager().n()
-                    .g(null).r(container, f).j();
+            getParentFragmentManager().beginTransaction()
+                    .addToBackStack(null).replace(container, f).commitAllowingStateLoss();
         } catch (IllegalStateException e) {
             LogUtil.e("TOWN", e);
         }
@@ -60,9 +60,9 @@ public class BaseFragment extends Fragment {
      */
     public ActionBar setActionBarTitle(ActionBar actionbar, int title, boolean backIcon,
                                             boolean scrollFlags) {
-        actionbar.F(title);
-        actionbar.v(backIcon);
-        actionbar.B(scrollFlags);
+        actionbar.setTitle(title);
+        actionbar.setDisplayHomeAsUpEnabled(backIcon);
+        actionbar.setHomeButtonEnabled(scrollFlags);
         return actionbar;
     }
 
@@ -76,15 +76,15 @@ public class BaseFragment extends Fragment {
      */
     public ActionBar setActionBarTitle(ActionBar actionbar, String title,
                                             boolean backIcon, boolean scrollFlags) {
-        actionbar.G(title);
-        actionbar.v(backIcon);
-        actionbar.B(scrollFlags);
+        actionbar.setTitle(title);
+        actionbar.setDisplayHomeAsUpEnabled(backIcon);
+        actionbar.setHomeButtonEnabled(scrollFlags);
         return actionbar;
     }
 
     /** チェック SDS */
     protected void checkSds() {
-        TwnNotificationUtil.check(h());
+        TwnNotificationUtil.check(getActivity());
     }
 
     /**
@@ -124,7 +124,7 @@ public class BaseFragment extends Fragment {
 
     public void initActionBar(View view, int id) {
         // ToolbarをActionBarとしてActivityに設定
-        FragmentActivity activity = h();
+        FragmentActivity activity = getActivity();
         Toolbar toolBar = view.findViewById(id);
         // A non-null host is cast to AppCompatActivity, so it must be one. With no toolbar found,
         // nothing is set.
@@ -139,12 +139,12 @@ public class BaseFragment extends Fragment {
     public ActionBar getActionBar() {
         // Returns null when the host is not an AppCompatActivity or has no support action bar, so
         // callers must check.
-        if (h() instanceof AppCompatActivity) {
-            ActionBar actionBar = ((AppCompatActivity) h()).getSupportActionBar();
+        if (getActivity() instanceof AppCompatActivity) {
+            ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
             if (actionBar != null) {
-                actionBar.w(true);
-                actionBar.D(R.drawable.nav_icon_joboob);
-                actionBar.y(false);
+                actionBar.setDisplayShowHomeEnabled(true);
+                actionBar.setIcon(R.drawable.nav_icon_joboob);
+                actionBar.setDisplayUseLogoEnabled(false);
                 return actionBar;
             }
         }
@@ -153,7 +153,7 @@ public class BaseFragment extends Fragment {
     }
 
     public void setStatusBar(int colorId) {
-        Activity activity = h();
+        Activity activity = getActivity();
         // Does nothing while the fragment has no host activity.
         if (activity != null) {
             Window window = activity.getWindow();

@@ -51,20 +51,20 @@ public class DetailMapFragment extends BaseFragment {
 			// 企業名があればそれをセット。無ければ一律文言をセットする。
 			if (mJobDetailDto != null
 				&& !TextUtils.isEmpty(mJobDetailDto.rqmtCmpnyNmTxt)) {
-				actionBar.G(mJobDetailDto.rqmtCmpnyNmTxt);
+				actionBar.setTitle(mJobDetailDto.rqmtCmpnyNmTxt);
 
 			} else {
 				actionBar
-					.F(R.string.title_map);
+					.setTitle(R.string.title_map);
 			}
 
-			actionBar.B(true);
-			actionBar.v(true);
+			actionBar.setHomeButtonEnabled(true);
+			actionBar.setDisplayHomeAsUpEnabled(true);
 		}
 
 		// 地図表示の準備
 		SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager()
-			.j0(R.id.detail_google_map_layout);
+			.findFragmentById(R.id.detail_google_map_layout);
 
         // The map fragment is removed only when both latitude and longitude are empty. If just one
         // is present, the map is still set up.
@@ -73,9 +73,9 @@ public class DetailMapFragment extends BaseFragment {
              && TextUtils.isEmpty(mLongitude) ) {
             // 緯度経度が無ければFragment削除。
             try {
-                FragmentTransaction fragmentTransaction = getParentFragmentManager().n();
-                fragmentTransaction.p(mapFragment);
-                fragmentTransaction.i();
+                FragmentTransaction fragmentTransaction = getParentFragmentManager().beginTransaction();
+                fragmentTransaction.hide(mapFragment);
+                fragmentTransaction.commit();
             } catch (IllegalStateException e) {
                 // A failed removal is logged and swallowed, leaving the map fragment in place.
                 LogUtil.e("TOWN", e);
@@ -102,7 +102,7 @@ public class DetailMapFragment extends BaseFragment {
 		super.onStart();
 
 		// 計測タグ出力(Google MAP表示)
-		FragmentActivity activity = h();
+		FragmentActivity activity = getActivity();
 		// Requires the job_detail argument: mJobDetailDto is read from it in onCreateView, which
 		// runs before onStart.
 		SiteCatalystUtil.trackPageViewMap(activity, "地図詳細画面起動",

@@ -70,7 +70,7 @@ public class LargeAreaFragment extends BaseFragment implements View.OnClickListe
     private void execute(List<LargeAreaDto> largeAreaList) {
         // 都道府県の配置
         Resources res = getResources();
-        String packageName = h().getPackageName();
+        String packageName = getActivity().getPackageName();
         for (LargeAreaDto dto : largeAreaList) {
             String layoutIdStr = String.format(BUTTON_LAYOUT_NAME_PREFIX,
                     dto.lAreaCd);
@@ -105,7 +105,7 @@ public class LargeAreaFragment extends BaseFragment implements View.OnClickListe
      */
     private void startNext() {
         // 都道府県選択は一度で済ます。
-        PreferenceUtil.setBoolean(h().getApplicationContext(),
+        PreferenceUtil.setBoolean(getActivity().getApplicationContext(),
                 "pref_key_l_area_show_2", false);
 
         // 呼び出し元に結果を返す。
@@ -115,8 +115,8 @@ public class LargeAreaFragment extends BaseFragment implements View.OnClickListe
         intent.putExtra("search_condition", mSearchConditionDto);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
-        h().setResult(Activity.RESULT_OK, intent);
-        h().finish();
+        getActivity().setResult(Activity.RESULT_OK, intent);
+        getActivity().finish();
 
     }
 
@@ -153,14 +153,14 @@ public class LargeAreaFragment extends BaseFragment implements View.OnClickListe
                     getResources()
                             .getIdentifier(
                                     String.format(FRAGMENT_LAYOUT_PREFIX, areaUnitCode),
-                                    DEF_TYPE_LAYOUTE, h().getPackageName()), container, false);
+                                    DEF_TYPE_LAYOUTE, getActivity().getPackageName()), container, false);
 
             ActionBar actionBar = getActionBar();
             if (getActionBar() != null) {
-                actionBar.F(R.string.title_prefselect);
-                actionBar.B(true);
-                actionBar.v(true);
-                actionBar.I();
+                actionBar.setTitle(R.string.title_prefselect);
+                actionBar.setHomeButtonEnabled(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
+                actionBar.show();
             }
 
             // Stays hidden until execute has bound the loaded data.
@@ -175,7 +175,7 @@ public class LargeAreaFragment extends BaseFragment implements View.OnClickListe
             LoaderManager.LoaderCallbacks<List<LargeAreaDto>> callback = this;
             // forceLoad is needed because this AsyncTaskLoader does not override onStartLoading,
             // so the load would otherwise never begin. Loader id is 1.
-            LoaderManager.getInstance(this).e(1, null, callback).forceLoad();
+            LoaderManager.getInstance(this).initLoader(1, null, callback).forceLoad();
 
             fixBackgroundRepeat(layout);
         }
@@ -189,14 +189,14 @@ public class LargeAreaFragment extends BaseFragment implements View.OnClickListe
         super.onStart();
 
         // 大エリア選択を行っている場合、大エリアユニット一覧画面のボタン押下不可フラグをfalseにする。
-        FragmentActivity activity = h();
+        FragmentActivity activity = getActivity();
         // The flag is reset only when the host is TotalSearchLargeAreaActivity.
         if (activity instanceof TotalSearchLargeAreaActivity) {
             ((TotalSearchLargeAreaActivity) activity).setIsLargeAreaUnitFragment(false);
         }
 
         // 計測タグ出力
-        SiteCatalystUtil.trackPageViewLAreaSetting(h(), areaUnitCode);
+        SiteCatalystUtil.trackPageViewLAreaSetting(getActivity(), areaUnitCode);
     }
 
     /*
@@ -217,7 +217,7 @@ public class LargeAreaFragment extends BaseFragment implements View.OnClickListe
         if (this.mSearchConditionDto.lArea != null) {
             oldLAreaCd = mSearchConditionDto.lArea.lAreaCd;
         }
-        mLargeAreaUnitDao = new LargeAreaUnitDao(h().getApplicationContext());
+        mLargeAreaUnitDao = new LargeAreaUnitDao(getActivity().getApplicationContext());
         // 選択されたエリアユニットDTOをセット
         mSearchConditionDto.lAreaUnit = mLargeAreaUnitDao.findByLAreaUnitCd(areaUnitCode);
         // 選択されたエリアをセット
@@ -237,7 +237,7 @@ public class LargeAreaFragment extends BaseFragment implements View.OnClickListe
 
             if ((!TextUtils.equals(oldLAreaCd, newLArea))) {
                 // 計測タグ出力
-                SiteCatalystUtil.trackEventTapDifferentPrefecture(h());
+                SiteCatalystUtil.trackEventTapDifferentPrefecture(getActivity());
             }
         }
         // The chosen prefecture is stored as JSON and overwrites any earlier value.
@@ -251,17 +251,17 @@ public class LargeAreaFragment extends BaseFragment implements View.OnClickListe
     @NotNull
     @Override
     public Loader<List<LargeAreaDto>> onCreateLoader(int i, Bundle bundle) {
-        return new AsyncTaskLoader<List<LargeAreaDto>>(h()) {
+        return new AsyncTaskLoader<List<LargeAreaDto>>(getActivity()) {
 
             @Override
             public List<LargeAreaDto> loadInBackground() {
                 // Returns null once the fragment is detached, and onLoadFinished ignores null
                 // data.
-                if (LargeAreaFragment.this.h() == null) {
+                if (LargeAreaFragment.this.getActivity() == null) {
                     return null;
                 }
 
-                LargeAreaDao largeAreaDao = new LargeAreaDao(LargeAreaFragment.this.h().getApplicationContext());
+                LargeAreaDao largeAreaDao = new LargeAreaDao(LargeAreaFragment.this.getActivity().getApplicationContext());
                 // 大エリア一覧を取得
                 List<LargeAreaDto> largeAreaList = largeAreaDao.findByLAreaUnitCd(
                         areaUnitCode);
@@ -275,7 +275,7 @@ public class LargeAreaFragment extends BaseFragment implements View.OnClickListe
     public void onLoadFinished(@NotNull Loader<List<LargeAreaDto>> loader, List<LargeAreaDto> data) {
         // Skips binding when detached or when no data arrived. The loading image then stays
         // visible and the area layout stays hidden.
-        if (h() == null || data == null) {
+        if (getActivity() == null || data == null) {
             return;
         }
 

@@ -84,7 +84,7 @@ public class LargeAreaUnitFragment extends BaseFragment implements View.OnClickL
         // Rebuilt from scratch so a unit whose area count changed does not keep a stale entry.
         mSingleLargeAreaMap.clear();
 
-        LargeAreaDao largeAreaDao = new LargeAreaDao(h().getApplicationContext());
+        LargeAreaDao largeAreaDao = new LargeAreaDao(getActivity().getApplicationContext());
         for(LargeAreaUnitDto largeAreaUnitDto : result) {
             final String UNIT_CODE = largeAreaUnitDto.lAreaUnitCd;
             List<LargeAreaDto> largeAreaList = largeAreaDao.findByLAreaUnitCd(UNIT_CODE);
@@ -109,17 +109,17 @@ public class LargeAreaUnitFragment extends BaseFragment implements View.OnClickL
     @NotNull
     public androidx.loader.content.Loader<List<LargeAreaUnitDto>> onCreateLoader(int id, Bundle args) {
 
-        return new AsyncTaskLoader<List<LargeAreaUnitDto>>(h()) {
+        return new AsyncTaskLoader<List<LargeAreaUnitDto>>(getActivity()) {
 
             @Override
             public List<LargeAreaUnitDto> loadInBackground() {
                 // A null result is dropped in onLoadFinished, so the screen stays in its loading
                 // state.
-                if (h() == null) {
+                if (getActivity() == null) {
                     return null;
                 }
 
-                LargeAreaUnitDao largeAreaUnitDao = new LargeAreaUnitDao(h().getApplicationContext());
+                LargeAreaUnitDao largeAreaUnitDao = new LargeAreaUnitDao(getActivity().getApplicationContext());
                 // Runs on the loader's background thread, keeping the master database read off the
                 // main thread.
                 List<LargeAreaUnitDto> list = largeAreaUnitDao.findAll();
@@ -137,7 +137,7 @@ public class LargeAreaUnitFragment extends BaseFragment implements View.OnClickL
     @Override
     public void onLoadFinished(@NotNull Loader<List<LargeAreaUnitDto>> loader, List<LargeAreaUnitDto> largeAreaUnitDtos) {
 
-        if (h() == null || largeAreaUnitDtos == null) {
+        if (getActivity() == null || largeAreaUnitDtos == null) {
             return;
         }
 
@@ -172,18 +172,18 @@ public class LargeAreaUnitFragment extends BaseFragment implements View.OnClickL
 
         if (getActionBar() != null) {
 
-            actionBar.F(R.string.title_areaselect);
+            actionBar.setTitle(R.string.title_areaselect);
 
-            if(PreferenceUtil.getBoolean(h(), "pref_key_l_area_show_2")) {
+            if(PreferenceUtil.getBoolean(getActivity(), "pref_key_l_area_show_2")) {
                 // [ 県外排除表示有効 : 有効 ] 場合は、[戻る・次へボタン]を表示しない。
-                actionBar.B(false);
-                actionBar.v(false);
+                actionBar.setHomeButtonEnabled(false);
+                actionBar.setDisplayHomeAsUpEnabled(false);
             } else {
-                actionBar.B(true);
-                actionBar.v(true);
+                actionBar.setHomeButtonEnabled(true);
+                actionBar.setDisplayHomeAsUpEnabled(true);
             }
 
-            actionBar.I();
+            actionBar.show();
 
         }
 
@@ -258,7 +258,7 @@ public class LargeAreaUnitFragment extends BaseFragment implements View.OnClickL
 
             // 以前と異なる都道府県をタップしたかの有無を判定
             if(beforeDifferentPrefCode != null && !TextUtils.equals(beforeDifferentPrefCode, afterDifferentPrefCode)) {
-                SiteCatalystUtil.trackEventTapDifferentPrefecture(h());
+                SiteCatalystUtil.trackEventTapDifferentPrefecture(getActivity());
             }
 
             // webviewに渡す都道府県情報の処理
@@ -302,7 +302,7 @@ public class LargeAreaUnitFragment extends BaseFragment implements View.OnClickL
     public void onStart() {
 
         super.onStart();
-        FragmentActivity activity = h();
+        FragmentActivity activity = getActivity();
 
         // The flag is set on every start, including when returning from the back stack.
         if (activity instanceof TotalSearchLargeAreaActivity) {
@@ -310,7 +310,7 @@ public class LargeAreaUnitFragment extends BaseFragment implements View.OnClickL
         }
 
         // アプリ内ページ遷移を通知する(外部解析タグ送信)
-        SiteCatalystUtil.trackPageViewLAreaUnitSetting(h());
+        SiteCatalystUtil.trackPageViewLAreaUnitSetting(getActivity());
 
     }
 }

@@ -67,7 +67,7 @@ public class OtherFragment extends BaseFragment implements View.OnClickListener 
      * A URL that no installed app can open is silently ignored.
      */
     private void startActivityIfNeededWithUrlString(String urlStr) {
-        Intent intent = IntentUtil.actionViewIntent(h().getApplicationContext(), urlStr);
+        Intent intent = IntentUtil.actionViewIntent(getActivity().getApplicationContext(), urlStr);
         if (intent == null) {
             //開けるIntentがない場合は何もしない
         } else {
@@ -80,7 +80,7 @@ public class OtherFragment extends BaseFragment implements View.OnClickListener 
         Intent intent;
         Context context = getContext();
         // Without a host activity nothing is started and no tag is sent.
-        if (h() == null) {
+        if (getActivity() == null) {
             //アクティビティがない場合はIntentを発行しない
             return;
         }
@@ -91,26 +91,26 @@ public class OtherFragment extends BaseFragment implements View.OnClickListener 
         }
         switch (v.getId()) {
             case R.id.other_app_info_table_raw_privacy_textview:
-                startActivityIfNeededWithUrlString(UrlConstants.OtherUrlLink.URL_PRIVACY_POLICY.getStringUrl(h()));
+                startActivityIfNeededWithUrlString(UrlConstants.OtherUrlLink.URL_PRIVACY_POLICY.getStringUrl(getActivity()));
                 break;
             case R.id.other_app_info_table_raw_terms_of_service_textview:
-                startActivityIfNeededWithUrlString(UrlConstants.OtherUrlLink.URL_TERMS_OF_SERVICE.getStringUrl(h()));
+                startActivityIfNeededWithUrlString(UrlConstants.OtherUrlLink.URL_TERMS_OF_SERVICE.getStringUrl(getActivity()));
                 break;
             case R.id.other_app_info_table_raw_indeed_textview:
-                startActivityIfNeededWithUrlString(UrlConstants.OtherUrlLink.URL_INDEED.getStringUrl(h()));
+                startActivityIfNeededWithUrlString(UrlConstants.OtherUrlLink.URL_INDEED.getStringUrl(getActivity()));
                 break;
             case R.id.other_app_info_table_raw_help_textview:
-                startActivityIfNeededWithUrlString(UrlConstants.OtherUrlLink.URL_HELP.getStringUrl(h()));
+                startActivityIfNeededWithUrlString(UrlConstants.OtherUrlLink.URL_HELP.getStringUrl(getActivity()));
                 break;
             case R.id.other_app_info_table_raw_mistake_textview:
-                startActivityIfNeededWithUrlString(UrlConstants.OtherUrlLink.URL_MISTAKE.getStringUrl(h()));
+                startActivityIfNeededWithUrlString(UrlConstants.OtherUrlLink.URL_MISTAKE.getStringUrl(getActivity()));
 
                 //ユーザホットライン (タグ送信)
                 SiteCatalystUtil.trackUserHotlineClick(getContext());
                 break;
             case R.id.other_app_info_table_raw_license_textview:
                 //OSSライセンス情報
-                Intent licenseIntent = new Intent(h(), LicenseActivity.class);
+                Intent licenseIntent = new Intent(getActivity(), LicenseActivity.class);
                 startActivity(licenseIntent);
                 break;
             case R.id.other_member_info_table_raw_twn_unsubscription_textview:
@@ -118,7 +118,7 @@ public class OtherFragment extends BaseFragment implements View.OnClickListener 
                 if (context != null) {
                     // The screen opens only when a context exists. The tracking call below runs
                     // either way.
-                    intent = getIntentForStartMemberActivity(h(), new StartTwnUnsubscriptionWebViewConfig((TwnWebResourceRequest) TWNWebViewInitUrlType.StartTwnUnsubscription.INSTANCE.getRequest(context)));
+                    intent = getIntentForStartMemberActivity(getActivity(), new StartTwnUnsubscriptionWebViewConfig((TwnWebResourceRequest) TWNWebViewInitUrlType.StartTwnUnsubscription.INSTANCE.getRequest(context)));
                     startActivity(intent);
                 }
                 //タグトラッキング_解約ボタン押下
@@ -127,18 +127,18 @@ public class OtherFragment extends BaseFragment implements View.OnClickListener 
             case R.id.other_app_review:
                 //■アプリレビュー
                 SiteCatalystUtil.trackEventTapStoreReview(v.getContext().getApplicationContext(), "その他画面起動");
-                StartActivityUtil.openPlayStore(h(), "net.raldarel.recruit");
+                StartActivityUtil.openPlayStore(getActivity(), "net.raldarel.recruit");
                 break;
             case R.id.other_app_bug:
                 //▲不具合報告
-                Intent switchToReportActivityIntent = ReportActivity.getIntentForStartActivity(h(), 0);
+                Intent switchToReportActivityIntent = ReportActivity.getIntentForStartActivity(getActivity(), 0);
                 SiteCatalystUtil.trackEventTapClaimReport(v.getContext().getApplicationContext(), "その他画面起動");
                 startActivity(switchToReportActivityIntent);
                 break;
             case R.id.other_shiftboard:
                 // When the app cannot be launched, the web link is opened instead.
                 // FLAG_ACTIVITY_NEW_TASK starts it in its own task.
-                if (!StartActivityUtil.bootApplication(h(), "jp.co.recruit.shiftboard")) {
+                if (!StartActivityUtil.bootApplication(getActivity(), "jp.co.recruit.shiftboard")) {
                     // シフトボードを起動できない場合はadjust経由に遷移
                     intent = new Intent(Intent.ACTION_VIEW);
                     intent.setData(Uri.parse("https://app.adjust.com/hu36hg1"));
@@ -146,35 +146,35 @@ public class OtherFragment extends BaseFragment implements View.OnClickListener 
                     startActivity(intent);
                 }
                 //シフトボード アプリ起動タグ(アプリ)
-                SiteCatalystUtil.trackLaunchShiftboardAppClick(h().getApplicationContext());
+                SiteCatalystUtil.trackLaunchShiftboardAppClick(getActivity().getApplicationContext());
                 break;
             case R.id.other_camera:
                 // When the app cannot be launched, its store page is opened instead.
-                if (!StartActivityUtil.bootApplication(h(), "jp.co.recruit.rirekisyocamera.android")) {
-                    StartActivityUtil.openPlayStore(h(), "jp.co.recruit.rirekisyocamera.android");
+                if (!StartActivityUtil.bootApplication(getActivity(), "jp.co.recruit.rirekisyocamera.android")) {
+                    StartActivityUtil.openPlayStore(getActivity(), "jp.co.recruit.rirekisyocamera.android");
                 }
                 //履歴書作成カメラアプリ アプリ起動タグ
-                SiteCatalystUtil.trackLaunchCameraAppClick(h().getApplicationContext());
+                SiteCatalystUtil.trackLaunchCameraAppClick(getActivity().getApplicationContext());
                 break;
             case R.id.other_notify_settings:
                 // プッシュ通知設定画面
-                intent = new Intent(h(), PushSettingActivity.class);
+                intent = new Intent(getActivity(), PushSettingActivity.class);
                 startActivity(intent);
                 break;
             case R.id.other_resume:
-                if(!StartActivityUtil.bootApplication(h(), "joboob.resume.android")) {
-                    StartActivityUtil.openPlayStore(h(), "joboob.resume.android");
+                if(!StartActivityUtil.bootApplication(getActivity(), "joboob.resume.android")) {
+                    StartActivityUtil.openPlayStore(getActivity(), "joboob.resume.android");
                 }
                 //レジュメン アプリ起動タグ
-                SiteCatalystUtil.trackLaunchResumeAppClick(h().getApplicationContext());
+                SiteCatalystUtil.trackLaunchResumeAppClick(getActivity().getApplicationContext());
                 break;
             case R.id.other_town_magazine:
-                startActivityIfNeededWithUrlString(UrlConstants.OtherUrlLink.URL_RALDAREL_MAGAZINE.getStringUrl(h()));
-                SiteCatalystUtil.trackRaldaRelMagazineClick(h().getApplicationContext());
+                startActivityIfNeededWithUrlString(UrlConstants.OtherUrlLink.URL_RALDAREL_MAGAZINE.getStringUrl(getActivity()));
+                SiteCatalystUtil.trackRaldaRelMagazineClick(getActivity().getApplicationContext());
                 break;
             case R.id.other_member_info_table_raw_logout_textview:
                 if (context != null) {
-                    intent = getIntentForStartMemberActivity(h(), new LogoutWebViewConfig((TwnWebResourceRequest) TWNWebViewInitUrlType.Logout.INSTANCE.getRequest(context)));
+                    intent = getIntentForStartMemberActivity(getActivity(), new LogoutWebViewConfig((TwnWebResourceRequest) TWNWebViewInitUrlType.Logout.INSTANCE.getRequest(context)));
                     startActivity(intent);
                 }
                 //タグトラッキング_ログアウトボタン押下
@@ -186,7 +186,7 @@ public class OtherFragment extends BaseFragment implements View.OnClickListener 
                 //Android画面_入り口_Webview遷移_マイページ
             case R.id.other_my_page:
                 if (context != null) {
-                    intent = getIntentForStartMemberActivity(h(), new MemberInfoWebViewConfig((TwnWebResourceRequest) TWNWebViewInitUrlType.Member.INSTANCE.getRequest(context)));
+                    intent = getIntentForStartMemberActivity(getActivity(), new MemberInfoWebViewConfig((TwnWebResourceRequest) TWNWebViewInitUrlType.Member.INSTANCE.getRequest(context)));
                     startActivity(intent);
                 }
                 SiteCatalystUtil.trackEventTapMyPage(context);
@@ -198,18 +198,18 @@ public class OtherFragment extends BaseFragment implements View.OnClickListener 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.other_fragment, container, false);
 
-        if (h() instanceof MainActivity) {
-            ((MainActivity) h()).initToolbar(false);
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).initToolbar(false);
         }
 
         //アクションバー
         ActionBar actionBar = getActionBar();
         if (actionBar != null) {
             setActionBarTitle(actionBar, R.string.title_other, false, false);
-            actionBar.x(true);
+            actionBar.setDisplayShowTitleEnabled(true);
 
             setStatusBar(R.color.raldarel_theme_color_dark);
-            actionBar.I();
+            actionBar.show();
         }
 
         v.findViewById(R.id.other_notify_settings).setOnClickListener(this);
@@ -249,15 +249,15 @@ public class OtherFragment extends BaseFragment implements View.OnClickListener 
 
         // Stays 0 when the host activity does not provide a count.
         int getKeepAndApplicativeCount = 0;
-        FragmentActivity activity = h();
+        FragmentActivity activity = getActivity();
         if (activity instanceof GetKeepAndApplicativeCount) {
             getKeepAndApplicativeCount = ((GetKeepAndApplicativeCount) activity).getCount();
         }
 
         SiteCatalystUtil.trackPageViewOther(context, getKeepAndApplicativeCount);
 
-        if (h() instanceof MainActivity) {
-            ((MainActivity) h()).setBottomNavigationBadge();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).setBottomNavigationBadge();
         }
 
         //ログイン状態の取得

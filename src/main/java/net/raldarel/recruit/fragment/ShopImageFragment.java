@@ -128,7 +128,7 @@ public class ShopImageFragment extends BaseFragment implements Callback {
         // to onSuccess or onError on this fragment.
         if (!TextUtils.isEmpty(imgFileNmLarge)) {
             PicassoHelper.getInstanceAndSafeLoad(getActivity(), imgFileNmLarge)
-                    .c(R.drawable.detail_web_shop_nophoto_img).into(imageView, this);
+                    .error(R.drawable.detail_web_shop_nophoto_img).into(imageView, this);
         } else {
             imageView.setImageResource(R.drawable.detail_web_shop_nophoto_img);
         }
@@ -163,10 +163,10 @@ public class ShopImageFragment extends BaseFragment implements Callback {
         // ActionBar設定
         ActionBar actionBar = getActionBar();
         if (getActionBar() != null) {
-            actionBar.G(null);
-            actionBar.B(true);
-            actionBar.v(true);
-            actionBar.I();
+            actionBar.setTitle(null);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.show();
         }
         // 画像のフェードアニメーション
         AlphaAnimation animation = new AlphaAnimation(0, 1);

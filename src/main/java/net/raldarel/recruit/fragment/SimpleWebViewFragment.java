@@ -137,12 +137,12 @@ public class SimpleWebViewFragment extends BaseFragment implements BackPressedLi
             // When the resource-ID factory was used, title is null. titleResId is 0 if it was
             // never set.
             if (title != null) { //直接Stringで来るパターンと、リソースIDで来るパターンがある
-                actionBar.G(title);
+                actionBar.setTitle(title);
             } else {
-                actionBar.F(titleResId);
+                actionBar.setTitle(titleResId);
             }
-            actionBar.v(true);
-            actionBar.B(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setHomeButtonEnabled(true);
         }
         initWebView(url);
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.util.f_2;
+import com.google.android.gms.common.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,14 +52,14 @@ public class SubmittedApplyHistoryHelper {
         @Override
         public void onSuccess(List<ApplyHistoryDto.ResultsInfo> applyList) {
             //取得した履歴をDBに保存していく
-            if(f_2.a(applyList)){
+            if(CollectionUtils.isEmpty(applyList)){
                 loadFinish();
             }else {
                 //未保存の応募履歴を抽出
                 extractNotSaveSubmit(applyList);
 
                 //Detail情報の取得
-                if(f_2.a(mNotSaveApplyHistoryList)){
+                if(CollectionUtils.isEmpty(mNotSaveApplyHistoryList)){
                     loadFinish();
                 }else {
                     exeDetailListLoad();

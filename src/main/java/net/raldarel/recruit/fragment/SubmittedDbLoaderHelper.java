@@ -6,9 +6,11 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import c.n.b.b_2;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.AsyncTaskLoader;
+import androidx.loader.content.Loader;
 
-import com.google.android.gms.common.util.f_2;
+import com.google.android.gms.common.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -69,13 +71,13 @@ public class SubmittedDbLoaderHelper{
     @NonNull
     private final Context mContext;
     @NonNull
-    private final c.n.a.a mManager;
+    private final LoaderManager mManager;
     @NonNull
     private final SubmittedLoadCallback mCallback;
 
     // -------------------------------------------------
     // Public Method
-    public SubmittedDbLoaderHelper(@NonNull Context context, @NonNull c.n.a.a manager, @NonNull SubmittedLoadCallback callback) {
+    public SubmittedDbLoaderHelper(@NonNull Context context, @NonNull LoaderManager manager, @NonNull SubmittedLoadCallback callback) {
         mContext = context;
         mManager = manager;
         mCallback = callback;
@@ -85,7 +87,7 @@ public class SubmittedDbLoaderHelper{
 
     public void forceLoadSubmittedList(List<SubmittedDto> unKnowSubmitedList) {
         // 1番のローダーが存在する(もしくはFinishしている場合にForceLoadできる形）
-        b_2<ArrayList<SubmittedDto>> withinLoader = mManager.d(LOADER_ID_CHAT_WITHIN);
+        Loader<ArrayList<SubmittedDto>> withinLoader = mManager.getLoader(LOADER_ID_CHAT_WITHIN);
 
         // 行方不明の応募された履歴Listをここに格納し,ここから持ってくる
         mNowhereList.clear();
@@ -112,22 +114,22 @@ public class SubmittedDbLoaderHelper{
         boolean isChatRoomStarted = false;
 
         // 1番Loader
-        b_2<ArrayList<SubmittedDto>> withinLoader = mManager.d(LOADER_ID_CHAT_WITHIN);
+        Loader<ArrayList<SubmittedDto>> withinLoader = mManager.getLoader(LOADER_ID_CHAT_WITHIN);
         if(withinLoader != null &&  withinLoader.isStarted()){
             isWithinStarted = true;
         }
         // 2番Loader
-        b_2<ArrayList<SubmittedDto>> outOfTermLoader = mManager.d(LOADER_ID_CHAT_OUT_OF_TERM);
+        Loader<ArrayList<SubmittedDto>> outOfTermLoader = mManager.getLoader(LOADER_ID_CHAT_OUT_OF_TERM);
         if(outOfTermLoader != null &&  outOfTermLoader.isStarted()){
             isOutOfTermStarted = true;
         }
         // 4番Loader
-        b_2<ArrayList<SubmittedDto>> mailLoader = mManager.d(LOADER_ID_MAIL);
+        Loader<ArrayList<SubmittedDto>> mailLoader = mManager.getLoader(LOADER_ID_MAIL);
         if(mailLoader != null &&  mailLoader.isStarted()){
             isMailStarted = true;
         }
         // 3番Loader
-        b_2<ArrayList<ChatRoomInfoDto>> chatRoomLoader= mManager.d(LOADER_ID_CHAT_ROOM);
+        Loader<ArrayList<ChatRoomInfoDto>> chatRoomLoader= mManager.getLoader(LOADER_ID_CHAT_ROOM);
         if(chatRoomLoader != null &&  chatRoomLoader.isStarted()){
             isChatRoomStarted = true;
         }
@@ -142,26 +144,26 @@ public class SubmittedDbLoaderHelper{
     // Private Method
     private void initLoader() {
         // 応募した仕事一覧(チャット(期間内)）
-        mManager.e(LOADER_ID_CHAT_WITHIN, null, submittedLoader);
+        mManager.initLoader(LOADER_ID_CHAT_WITHIN, null, submittedLoader);
 
         // 応募した仕事一覧(チャット(期間外)）
-        mManager.e(LOADER_ID_CHAT_OUT_OF_TERM, null, submittedLoader);
+        mManager.initLoader(LOADER_ID_CHAT_OUT_OF_TERM, null, submittedLoader);
 
         // 4.   応募した仕事リスト（メール）
-        mManager.e(LOADER_ID_MAIL, null, submittedLoader);
+        mManager.initLoader(LOADER_ID_MAIL, null, submittedLoader);
 
         // 3.   チャットルームIDとチャットユーザーIDの紐づけ情報を取得
-        mManager.e(LOADER_ID_CHAT_ROOM, null, chatRoomInfoLoader);
+        mManager.initLoader(LOADER_ID_CHAT_ROOM, null, chatRoomInfoLoader);
     }
 
     // -------------------------------------------------
     // Loader(Private)
-    private final c.n.a.a.a_2<ArrayList<SubmittedDto>> submittedLoader
-            = new c.n.a.a.a_2<ArrayList<SubmittedDto>>() {
+    private final LoaderManager.LoaderCallbacks<ArrayList<SubmittedDto>> submittedLoader
+            = new LoaderManager.LoaderCallbacks<ArrayList<SubmittedDto>>() {
 
         @Override
-        public b_2<ArrayList<SubmittedDto>> onCreateLoader(final int arg_id, final Bundle arg_args) {
-            return new c.n.b.a<ArrayList<SubmittedDto>>(mContext) {
+        public Loader<ArrayList<SubmittedDto>> onCreateLoader(final int arg_id, final Bundle arg_args) {
+            return new AsyncTaskLoader<ArrayList<SubmittedDto>>(mContext) {
                 @Override
                 public ArrayList<SubmittedDto> loadInBackground() {
                     SubmittedDao submittedDao = new SubmittedDao(getContext());
@@ -183,7 +185,7 @@ public class SubmittedDbLoaderHelper{
         }
 
         @Override
-        public void onLoadFinished(@NotNull final b_2<ArrayList<SubmittedDto>> loader, final ArrayList<SubmittedDto> data) {
+        public void onLoadFinished(@NotNull final Loader<ArrayList<SubmittedDto>> loader, final ArrayList<SubmittedDto> data) {
             if (data != null) {
                 switch (loader.getId()) {
                     case LOADER_ID_CHAT_WITHIN:
@@ -194,7 +196,7 @@ public class SubmittedDbLoaderHelper{
                         mSubmittedCassetteDtoList.clear();
 
                         mChatSubmittedList.addAll(data);
-                        b_2<ArrayList<SubmittedDto>> outOfTermLoader = mManager.d(LOADER_ID_CHAT_OUT_OF_TERM);
+                        Loader<ArrayList<SubmittedDto>> outOfTermLoader = mManager.getLoader(LOADER_ID_CHAT_OUT_OF_TERM);
                         if (outOfTermLoader != null) {
                             outOfTermLoader.forceLoad();
                         } else {
@@ -207,10 +209,10 @@ public class SubmittedDbLoaderHelper{
                         mChatSubmittedList.addAll(data);
 
                         // 3.チャットルームIDとチャットユーザーIDの紐づけ情報を取得
-                        if (!f_2.a(mChatSubmittedList)) {
+                        if (!CollectionUtils.isEmpty(mChatSubmittedList)) {
                             // The chat room step builds the chat cassettes, so it runs only on
                             // this branch. Otherwise it goes straight to mail.
-                            b_2<ArrayList<ChatRoomInfoDto>> chatRoomInfoLoader = mManager.d(LOADER_ID_CHAT_ROOM);
+                            Loader<ArrayList<ChatRoomInfoDto>> chatRoomInfoLoader = mManager.getLoader(LOADER_ID_CHAT_ROOM);
                             if (chatRoomInfoLoader != null) {
                                 chatRoomInfoLoader.forceLoad();
                             } else {
@@ -218,7 +220,7 @@ public class SubmittedDbLoaderHelper{
                             }
                         } else {
                             //チャットがない場合は,メールリストを取得
-                            b_2<ArrayList<SubmittedDto>> mailLoader = mManager.d(LOADER_ID_MAIL);
+                            Loader<ArrayList<SubmittedDto>> mailLoader = mManager.getLoader(LOADER_ID_MAIL);
                             if (mailLoader != null) {
                                 mailLoader.forceLoad();
                             } else {
@@ -231,7 +233,7 @@ public class SubmittedDbLoaderHelper{
                         data.addAll(mNowhereList);
 
                         // チャットとメールの両方がある場合は区切りを入れる
-                        if (!f_2.a(mChatSubmittedList) && !f_2.a(data)) {
+                        if (!CollectionUtils.isEmpty(mChatSubmittedList) && !CollectionUtils.isEmpty(data)) {
                             // The divider lands between the chat cassettes added in step 3 and the
                             // mail cassettes added below.
                             mSubmittedCassetteDtoList.add(new SubmittedFragment.SubmittedCassetteDto(null, null, true));
@@ -256,17 +258,17 @@ public class SubmittedDbLoaderHelper{
         }
 
         @Override
-        public void onLoaderReset(@NotNull final b_2<ArrayList<SubmittedDto>> loader) {
+        public void onLoaderReset(@NotNull final Loader<ArrayList<SubmittedDto>> loader) {
             // 処理なし
         }
     };
 
-    private final c.n.a.a.a_2<ArrayList<ChatRoomInfoDto>> chatRoomInfoLoader
-            = new c.n.a.a.a_2<ArrayList<ChatRoomInfoDto>>() {
+    private final LoaderManager.LoaderCallbacks<ArrayList<ChatRoomInfoDto>> chatRoomInfoLoader
+            = new LoaderManager.LoaderCallbacks<ArrayList<ChatRoomInfoDto>>() {
 
         @Override
-        public b_2<ArrayList<ChatRoomInfoDto>> onCreateLoader(final int arg_id, final Bundle arg_args) {
-            return new c.n.b.a<ArrayList<ChatRoomInfoDto>>(mContext) {
+        public Loader<ArrayList<ChatRoomInfoDto>> onCreateLoader(final int arg_id, final Bundle arg_args) {
+            return new AsyncTaskLoader<ArrayList<ChatRoomInfoDto>>(mContext) {
                 @Override
                 public ArrayList<ChatRoomInfoDto> loadInBackground() {
                     ChatRoomInfoDao chatRoomInfoDao = new ChatRoomInfoDao(getContext());
@@ -276,7 +278,7 @@ public class SubmittedDbLoaderHelper{
         }
 
         @Override
-        public void onLoadFinished(@NotNull final b_2<ArrayList<ChatRoomInfoDto>> loader, final ArrayList<ChatRoomInfoDto> data) {
+        public void onLoadFinished(@NotNull final Loader<ArrayList<ChatRoomInfoDto>> loader, final ArrayList<ChatRoomInfoDto> data) {
             if (data != null) {
                 // Cassettes follow mChatSubmittedList order. A chat with no matching room, or a
                 // null roomId, gets a null link.
@@ -296,7 +298,7 @@ public class SubmittedDbLoaderHelper{
                 }
 
                 //メールリストを取得
-                b_2<ArrayList<SubmittedDto>> mailLoader = mManager.d(LOADER_ID_MAIL);
+                Loader<ArrayList<SubmittedDto>> mailLoader = mManager.getLoader(LOADER_ID_MAIL);
                 if (mailLoader != null) {
                     mailLoader.forceLoad();
                 } else {
@@ -311,7 +313,7 @@ public class SubmittedDbLoaderHelper{
         }
 
         @Override
-        public void onLoaderReset(@NotNull final b_2<ArrayList<ChatRoomInfoDto>> loader) {
+        public void onLoaderReset(@NotNull final Loader<ArrayList<ChatRoomInfoDto>> loader) {
             // 処理なし
         }
     };

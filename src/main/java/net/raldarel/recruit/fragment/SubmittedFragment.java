@@ -1003,7 +1003,7 @@ public class SubmittedFragment extends BaseFragment implements AdapterView.OnIte
         // the connect task completes, the chain continues in mChatRoomConnectCallback.
         ChatRoomInfoDao roomDao = new ChatRoomInfoDao(getContext());
         SubmittedDao submitDao = new SubmittedDao(getContext());
-        ArrayList<String> joinCheckRoomIds = submitDao.findEnableChatRoomId();
+        List<String> joinCheckRoomIds = submitDao.findEnableChatRoomId();
 
 
         List<ChatRoomInfoDto> roomInfoDtoList = roomDao.findByRoomIds(joinCheckRoomIds);

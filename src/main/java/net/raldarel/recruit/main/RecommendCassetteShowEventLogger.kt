@@ -8,7 +8,7 @@ import net.raldarel.recruit.analytics.adobe.LogListOnlyOnceSendManager
  * Sends the registered log for a position when a fully visible item changes during vertical
  * scrolling. checkVisibleLogSendView in the subclass decides whether a position is sent.
  */
-abstract class RecommendCassetteShowEventLogger : RecyclerView.t() {
+abstract class RecommendCassetteShowEventLogger : RecyclerView.OnScrollListener() {
 
     private val sendOncePerOnePvLogManager = LogListOnlyOnceSendManager()
 
@@ -48,8 +48,8 @@ abstract class RecommendCassetteShowEventLogger : RecyclerView.t() {
     fun checkLineAlreadyDisplayed(recyclerView: RecyclerView?) {
         val layoutManger = recyclerView?.layoutManager as? LinearLayoutManager
         if (null != recyclerView && null != layoutManger) {
-            val firstPosition = layoutManger.p2()
-            val lastPosition = layoutManger.v2()
+            val firstPosition = layoutManger.findFirstCompletelyVisibleItemPosition()
+            val lastPosition = layoutManger.findLastCompletelyVisibleItemPosition()
             // Inclusive range: first 2 and last 4 check positions 2, 3 and 4.
             for (i in firstPosition..lastPosition) {
                 sendLog(recyclerView, i)
@@ -80,7 +80,7 @@ abstract class RecommendCassetteShowEventLogger : RecyclerView.t() {
      */
     private data class PositionData(val firstCompletelyVisibleItemPosition: Int = -1, val lastCompletelyVisibleItemPosition: Int = -1) {
 
-        constructor(linearLayoutManager: LinearLayoutManager): this(linearLayoutManager.p2(), linearLayoutManager.v2())
+        constructor(linearLayoutManager: LinearLayoutManager): this(linearLayoutManager.findFirstCompletelyVisibleItemPosition(), linearLayoutManager.findLastCompletelyVisibleItemPosition())
 
         /**
          * 完全に表示されたアイテムの位置が変わったかどうかを判定します。

@@ -8,7 +8,7 @@ import net.raldarel.recruit.analytics.adobe.LogListOnlyOnceSendManager
  * Horizontal variant driven by dx. It sends nothing until setCassetteVerticalComplete(true) is
  * called.
  */
-abstract class RecommendCassetteShowHorizontalEventLogger : RecyclerView.t() {
+abstract class RecommendCassetteShowHorizontalEventLogger : RecyclerView.OnScrollListener() {
 
     /**
      * 縦カルーセルの全てのカセットが表示しきった際のフラグ
@@ -52,8 +52,8 @@ abstract class RecommendCassetteShowHorizontalEventLogger : RecyclerView.t() {
     fun checkLineAlreadyDisplayed(recyclerView: RecyclerView?) {
         val layoutManger = recyclerView?.layoutManager as? LinearLayoutManager
         if (null != recyclerView && null != layoutManger) {
-            val firstPosition = layoutManger.p2()
-            val lastPosition = layoutManger.v2()
+            val firstPosition = layoutManger.findFirstCompletelyVisibleItemPosition()
+            val lastPosition = layoutManger.findLastCompletelyVisibleItemPosition()
             // Negative positions skip the loop, so a list with no fully visible item sends
             // nothing. The flag gates this manual path as well.
             if (showVerticalComplete && firstPosition >= 0 && lastPosition >= 0) {
@@ -94,7 +94,7 @@ abstract class RecommendCassetteShowHorizontalEventLogger : RecyclerView.t() {
      */
     private data class PositionData(val firstCompletelyVisibleItemPosition: Int = -1, val lastCompletelyVisibleItemPosition: Int = -1) {
 
-        constructor(linearLayoutManager: LinearLayoutManager): this(linearLayoutManager.p2(), linearLayoutManager.v2())
+        constructor(linearLayoutManager: LinearLayoutManager): this(linearLayoutManager.findFirstCompletelyVisibleItemPosition(), linearLayoutManager.findLastCompletelyVisibleItemPosition())
 
         /**
          * 完全に表示されたアイテムの位置が変わったかどうかを判定します。

@@ -1,17 +1,17 @@
 package net.raldarel.recruit.main
 
-import androidx.lifecycle.d_2
-import androidx.lifecycle.p
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * onPause時に送信済みログをリセットするためのクラス
  */
-class RecommendHorizontalLogLifecycleObserver(private val recommendCassetteShowHorizontalEventLogger: RecommendCassetteShowHorizontalEventLogger) : d_2 {
+class RecommendHorizontalLogLifecycleObserver(private val recommendCassetteShowHorizontalEventLogger: RecommendCassetteShowHorizontalEventLogger) : DefaultLifecycleObserver {
 
     /**
      * Because this runs on every pause, items can log again after the screen resumes.
      */
-    override fun onPause(owner: p) {
+    override fun onPause(owner: LifecycleOwner) {
         recommendCassetteShowHorizontalEventLogger.resetLog()
     }
 

@@ -47,7 +47,7 @@ internal class LocalPushSendCheckWorker(private val appContext: Context, params:
         LogUtil.logging("alarm time is $alarmTime.")
 
         val pusnaRs = PusnaRs.from(appContext)
-        if (!pusnaRs.isEnabled()) {
+        if (!pusnaRs.isEnabled) {
             LogUtil.logging("app notification setting is off.")
             // Disabled notifications are an expected outcome, so the work returns success and
             // sends nothing.

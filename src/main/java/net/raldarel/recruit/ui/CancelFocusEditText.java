@@ -5,11 +5,11 @@ import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.View;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import java.lang.ref.WeakReference;
 
-public class CancelFocusEditText extends j_2 {
+public class CancelFocusEditText extends AppCompatEditText {
 
     /**
      * Held weakly so this view never keeps the focus target alive; a cleared target is skipped.

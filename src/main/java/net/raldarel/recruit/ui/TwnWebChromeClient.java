@@ -19,7 +19,7 @@ public class TwnWebChromeClient extends WebChromeClient {
 
     @Override
     public boolean onJsAlert(WebView view, String url, final String message, JsResult result) {
-        new AlertDialog.Builder(activity).i(message).o(R.string.dialog_ok_button, null).v();
+        new AlertDialog.Builder(activity).setMessage(message).setPositiveButton(R.string.dialog_ok_button, null).show();
         // Resolves the page's alert at once; returning true tells WebView the alert is handled
         // here.
         result.cancel();

@@ -39,10 +39,10 @@ public class AdobeMobileAnalyticsWrapper {
      * and data on to MobileCore.
      */
     public static void trackStateToSp(final String page, final Map<String, String> data) {
-        MobileCore.m(page, data);
+        MobileCore.trackState(page, data);
     }
 
     public static void trackActionToSp(final String action, final Map<String, String> data) {
-        MobileCore.l(action, data);
+        MobileCore.trackAction(action, data);
     }
 }

@@ -3,8 +3,8 @@ package net.raldarel.recruit.util;
 import android.app.Activity;
 import android.content.Context;
 
-import c.n.a.a;
-import c.n.b.b_2;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class ApplyHistoryFetcher {
         // 応募履歴の取得
         RaldaRelAppliedAsyncCallback<ApplyHistoryDto> applyHistoryTask = new RaldaRelAppliedAsyncCallback<ApplyHistoryDto>(activity, RaldaRelAppliedService.getApplyHistoryUrl(activity), RaldaRelAppliedService.getApiApplyHistoryParams(uuid), ApplyHistoryDto.class) {
             @Override
-            public void onLoadFinished(@NotNull b_2<ApplyHistoryDto> loader, ApplyHistoryDto dto) {
+            public void onLoadFinished(@NotNull Loader<ApplyHistoryDto> loader, ApplyHistoryDto dto) {
                 super.onLoadFinished(loader, dto);
                 // A null dto reports an error with no details; a dto whose results are null
                 // reports neither success nor error.
@@ -61,7 +61,7 @@ public class ApplyHistoryFetcher {
 
         // ローダーの開始
         if (activity instanceof BaseActivity) {
-            a.c((BaseActivity) activity).g(1, null, applyHistoryTask).forceLoad();
+            LoaderManager.getInstance((BaseActivity) activity).restartLoader(1, null, applyHistoryTask).forceLoad();
 
         }
     }

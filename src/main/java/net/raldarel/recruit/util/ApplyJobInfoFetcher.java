@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.n.a.a;
-import c.n.b.b_2;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
 import net.raldarel.recruit.dto.ApplyJobInfoResponseDto;
 import net.raldarel.recruit.dto.api.JobDetailDto;
@@ -70,7 +70,7 @@ public class ApplyJobInfoFetcher {
     private final AppCompatActivity mActivity;
 
     /** LoaderManager. */
-    private final a loaderManager;
+    private final LoaderManager loaderManager;
 
     /** 取得完了リスナ. */
     private final OnApplyFetcherFinishListener mApplyFetcherFinishListener;
@@ -105,7 +105,7 @@ public class ApplyJobInfoFetcher {
         mApplyFetcherFinishListener = applyFetcherFinishListener;
         mJobDetailDto = jobDetailDto;
 
-        loaderManager = a.c(activity);
+        loaderManager = LoaderManager.getInstance(activity);
     }
 
     /**
@@ -127,7 +127,7 @@ public class ApplyJobInfoFetcher {
                     @Override
                     public void onLoadFinished(
                             @NotNull
-                            final b_2<ApplyJobInfoResponseDto> loader,
+                            final Loader<ApplyJobInfoResponseDto> loader,
                             @Nullable
                             final ApplyJobInfoResponseDto applyJobInfoResponseDto) {
                         super.onLoadFinished(loader, applyJobInfoResponseDto);
@@ -153,12 +153,12 @@ public class ApplyJobInfoFetcher {
                     }
                 };
 
-        loaderManager.g(LOADER_ID, null, callback).forceLoad();
+        loaderManager.restartLoader(LOADER_ID, null, callback).forceLoad();
     }
 
     /** Loaderの破棄. */
     public void destroyLoader() {
-        loaderManager.a(LOADER_ID);
+        loaderManager.destroyLoader(LOADER_ID);
     }
 
     /**

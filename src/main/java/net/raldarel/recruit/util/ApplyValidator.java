@@ -8,10 +8,10 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import c.n.a.a;
-import c.n.b.b_2;
+import androidx.loader.app.LoaderManager;
+import androidx.loader.content.Loader;
 
-import com.google.android.gms.common.util.f_2;
+import com.google.android.gms.common.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -93,7 +93,7 @@ public class ApplyValidator {
         @NonNull
         final AppliedValidationRequestDto requestDto) {
 
-        mActivity = fragment.h();
+        mActivity = fragment.getActivity();
         mAppliedValidationRequestDto = requestDto;
         mOnApplyValidationListener = listener;
     }
@@ -196,7 +196,7 @@ public class ApplyValidator {
         final List<AppliedValidationResponseDto.ErrorInfo> errorList = new ArrayList<>();
 
         // APIから返されたエラー情報を追加
-        if (responseDto != null && !f_2.a(responseDto.getErrorInfos())) {
+        if (responseDto != null && !CollectionUtils.isEmpty(responseDto.getErrorInfos())) {
             errorList.addAll(responseDto.getErrorInfos());
         }
 
@@ -330,7 +330,7 @@ public class ApplyValidator {
             @Override
             public void onLoadFinished(
                 @NotNull
-                final b_2<AppliedValidationResponseDto> loader,
+                final Loader<AppliedValidationResponseDto> loader,
              @Nullable
              final AppliedValidationResponseDto responseDto) {
                 super.onLoadFinished(loader, responseDto);
@@ -367,6 +367,6 @@ public class ApplyValidator {
             }
         };
         // Uses LOADER_ID 2, distinct from ApplyJobInfoFetcher's 1.
-        a.c(mActivity).g(LOADER_ID, null, callback).forceLoad();
+        LoaderManager.getInstance(mActivity).restartLoader(LOADER_ID, null, callback).forceLoad();
     }
 }

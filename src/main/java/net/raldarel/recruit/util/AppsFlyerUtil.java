@@ -237,7 +237,7 @@ public class AppsFlyerUtil {
         AppsFlyerLib.getInstance().init(DEV_KEY, null, application.getApplicationContext());
         // Whatever identifier this callback receives is passed to AppsFlyer as the customer user
         // id.
-        Identity.c(identifier ->
+        Identity.getExperienceCloudId(identifier ->
                 AppsFlyerLib.getInstance().setCustomerUserId(identifier)
         );
         // 計測開始

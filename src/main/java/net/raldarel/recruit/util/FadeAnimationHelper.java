@@ -164,6 +164,18 @@ public class FadeAnimationHelper implements Animation.AnimationListener {
     }
 
     /**
+     * フェードアウト開始.
+     */
+    public void hideView() {
+        mHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                mAnimationTargetView.post(mHideRunnable);
+            }
+        });
+    }
+
+    /**
      * フェードイン開始を遅延.
      *
      * @param delay 遅延時間(ミリ秒)

@@ -41,34 +41,34 @@ public class GoogleMapV2Util {
         }
 
         // マップをカメラで移動させる
-        googleMapDelegate.e(CameraUpdateFactory.newLatLngZoom(location, MAP_ZOOM - 2));
+        googleMapDelegate.moveCamera(CameraUpdateFactory.newLatLngZoom(location, MAP_ZOOM - 2));
 
         // The first camera update above uses MAP_ZOOM - 2, i.e. 15, the same start zoom as
         // startDetailMapSetting. The animation below runs for 2000 ms with no completion callback.
-        googleMapDelegate.b(CameraUpdateFactory.c());
+        googleMapDelegate.animateCamera(CameraUpdateFactory.zoomIn());
         // ズームの設定
-        googleMapDelegate.animateCamera(CameraUpdateFactory.d(10), 2000, null);
+        googleMapDelegate.animateCamera(CameraUpdateFactory.zoomTo(10), 2000, null);
         // 詳細に焦点を合わせる
-        googleMapDelegate.b(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+        googleMapDelegate.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                 .target(location)
-                .e(MAP_ZOOM)
-                .a(MAP_BEARING)
-                .d(MAP_TILT)
+                .zoom(MAP_ZOOM)
+                .bearing(MAP_BEARING)
+                .tilt(MAP_TILT)
                 .build()));
         // All nine UiSettings calls below pass false, matching the header's map without operating
         // controls.
         UiSettings uiSettings = googleMapDelegate.getUiSettings();
 
         // 各種操作UI非表示
-        uiSettings.b(false);
-        uiSettings.d(false);
-        uiSettings.h(false);
-        uiSettings.a(false);
-        uiSettings.e(false);
-        uiSettings.f(false);
-        uiSettings.g(false);
-        uiSettings.i(false);
-        uiSettings.c(false);
+        uiSettings.setIndoorLevelPickerEnabled(false);
+        uiSettings.setMyLocationButtonEnabled(false);
+        uiSettings.setZoomControlsEnabled(false);
+        uiSettings.setCompassEnabled(false);
+        uiSettings.setRotateGesturesEnabled(false);
+        uiSettings.setScrollGesturesEnabled(false);
+        uiSettings.setTiltGesturesEnabled(false);
+        uiSettings.setZoomGesturesEnabled(false);
+        uiSettings.setMapToolbarEnabled(false);
     }
 
     /**
@@ -93,21 +93,21 @@ public class GoogleMapV2Util {
         googleMapDelegate.addMarker(markerOptions);
 
         // マップをカメラで移動させる
-        googleMapDelegate.e(CameraUpdateFactory.newLatLngZoom(location, 15));
+        googleMapDelegate.moveCamera(CameraUpdateFactory.newLatLngZoom(location, 15));
 
-        googleMapDelegate.b(CameraUpdateFactory.c());
+        googleMapDelegate.animateCamera(CameraUpdateFactory.zoomIn());
         // ズームの設定
-        googleMapDelegate.animateCamera(CameraUpdateFactory.d(10), 2000, null);
+        googleMapDelegate.animateCamera(CameraUpdateFactory.zoomTo(10), 2000, null);
         // 詳細に焦点を合わせる
-        googleMapDelegate.b(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
+        googleMapDelegate.animateCamera(CameraUpdateFactory.newCameraPosition(new CameraPosition.Builder()
                 .target(location)
-                .e(MAP_ZOOM)
-                .a(MAP_BEARING)
-                .d(MAP_TILT)
+                .zoom(MAP_ZOOM)
+                .bearing(MAP_BEARING)
+                .tilt(MAP_TILT)
                 .build()));
         UiSettings uiSettings = googleMapDelegate.getUiSettings();
         // Only this one UiSettings call is made; the other settings keep their current values.
-        uiSettings.f(true);
+        uiSettings.setScrollGesturesEnabled(true);
     }
 
 }

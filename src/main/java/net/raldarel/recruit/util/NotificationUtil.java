@@ -37,23 +37,23 @@ public class NotificationUtil {
 
         // 通知作成
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelInfo.id)
-                .B(System.currentTimeMillis())
+                .setWhen(System.currentTimeMillis())
                 // 1行目に渡すテキストをセットする
-                .k(title)
+                .setContentTitle(title)
                 // 2行目に渡すテキストをセットする
-                .j(text)
+                .setContentText(text)
                 // 小アイコンをセットする
-                .v(R.drawable.ic_notification)
+                .setSmallIcon(R.drawable.ic_notification)
                 // 大アイコンをセットする
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_push))
-                .y(title)
-                .l(3)
-                .s(false)
-                .f(true);
+                .setTicker(title)
+                .setDefaults(3)
+                .setOngoing(false)
+                .setAutoCancel(true);
         // A null contentIntent is allowed; the builder is then returned without one.
         if (contentIntent != null) {
             //タップ時に処理させるインテント
-            builder.i(contentIntent);
+            builder.setContentIntent(contentIntent);
         }
         // Returned unbuilt. channelInfo.id must name a channel that already exists, for example
         // one made by createChannelIfNotExist, or systems that use channels do not show the

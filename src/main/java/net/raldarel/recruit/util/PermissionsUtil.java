@@ -10,7 +10,7 @@ import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.net.Uri;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import net.raldarel.recruit.R;
 
@@ -42,7 +42,7 @@ public class PermissionsUtil {
      * @return true:許可 false:不許可
      */
     public static boolean checkPermission(Context context, String permission) {
-        return a.a(context, permission) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     /**
@@ -55,9 +55,9 @@ public class PermissionsUtil {
         // differs. PERMISSIONS_FOR_NEVER_ASK_REQUEST_CODE is sent only when the check returns
         // false for both permissions; otherwise PERMISSIONS_REQUEST_CODE is sent. The result
         // handler has to tell the two cases apart by that code.
-        if (!androidx.core.app.a.w(activity, Manifest.permission.ACCESS_FINE_LOCATION)
-                && !androidx.core.app.a.w(activity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
-            androidx.core.app.a.t(
+        if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_FINE_LOCATION)
+                && !androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.ACCESS_COARSE_LOCATION)) {
+            androidx.core.app.ActivityCompat.requestPermissions(
                     activity,
                     new String[]{
                             Manifest.permission.ACCESS_FINE_LOCATION,
@@ -65,7 +65,7 @@ public class PermissionsUtil {
                     },
                     PERMISSIONS_FOR_NEVER_ASK_REQUEST_CODE);
         } else {
-            androidx.core.app.a.t(
+            androidx.core.app.ActivityCompat.requestPermissions(
                     activity,
                     new String[]{
                             Manifest.permission.ACCESS_FINE_LOCATION,

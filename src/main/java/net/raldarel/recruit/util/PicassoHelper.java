@@ -4,13 +4,13 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
-import com.squareup.picasso.p;
-import com.squareup.picasso.t;
-import com.squareup.picasso.x;
+import com.squareup.picasso.MemoryPolicy;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 public final class PicassoHelper {
 
-    private static t PICASSO;
+    private static Picasso PICASSO;
 
     private PicassoHelper() {}
 
@@ -18,7 +18,7 @@ public final class PicassoHelper {
      * IllegalArgumentException が出た時はCrashlyticsへ記録してnullを返す
      */
     @SuppressWarnings("WeakerAccess")
-    synchronized private static t getInstance(Context context) {
+    synchronized private static Picasso getInstance(Context context) {
 
         // After a caught failure the field is still null, so the next call tries to build it
         // again.
@@ -27,7 +27,7 @@ public final class PicassoHelper {
                 // The application context keeps the shared instance from holding on to an
                 // Activity.
                 Context applicationContext = context.getApplicationContext();
-                PICASSO = new t.b_2(applicationContext).a();
+                PICASSO = new Picasso.Builder(applicationContext).build();
             } catch (IllegalArgumentException e) {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
@@ -37,41 +37,42 @@ public final class PicassoHelper {
 
 
     @SuppressWarnings("WeakerAccess")
-    public static x getInstanceAndSafeLoad(Context context, String url) {
+    public static RequestCreator getInstanceAndSafeLoad(Context context, String url) {
 
-        t picasso = getInstance(context);
+        Picasso picasso = getInstance(context);
         // This fallback builds a new instance on every call, from the context as passed.
         if (picasso == null) {
             // 共有インスタンスが取得できない場合は新しいインスタンスで空のリクエストを返す
-            return new t.b_2(context).a().i("blank").g(p.NO_CACHE, p.NO_STORE);
+            return new Picasso.Builder(context).build().load("blank").memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
         }
 
-        return picasso.i(StringUtil.isBlank(url) ? "blank" : url)
-                .g(p.NO_CACHE, p.NO_STORE);
+        return picasso.load(StringUtil.isBlank(url) ? "blank" : url)
+                .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
     }
 
     @SuppressWarnings("WeakerAccess")
-    public static x getInstanceAndSafeLoadCacheOn(Context context, String url) {
+    public static RequestCreator getInstanceAndSafeLoadCacheOn(Context context, String url) {
 
-        t picasso = getInstance(context);
+        Picasso picasso = getInstance(context);
         if (picasso == null) {
             // 共有インスタンスが取得できない場合は新しいインスタンスで空のリクエストを返す
-            return new t.b_2(context).a().i("blank").g(p.NO_CACHE, p.NO_STORE);
+            return new Picasso.Builder(context).build().load("blank").memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
         }
 
-        // Unlike getInstanceAndSafeLoad, the shared path here skips the g(p.NO_CACHE, p.NO_STORE)
-        // call, while the fallback still makes it.
-        return picasso.i(StringUtil.isBlank(url) ? "blank" : url);
+        // Unlike getInstanceAndSafeLoad, the shared path here skips the
+        // memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE) call, while the fallback still
+        // makes it.
+        return picasso.load(StringUtil.isBlank(url) ? "blank" : url);
 
     }
 
     public static void cancelRequest(Context context, ImageView imageView) {
-        final t pi = getInstance(context);
+        final Picasso pi = getInstance(context);
         // Without a shared instance there is nothing to cancel, so this returns silently.
         if (pi == null) {
             return;
         }
-        pi.b(imageView);
+        pi.cancelRequest(imageView);
     }
 
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.util.f_2;
+import com.google.android.gms.common.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -454,13 +454,13 @@ public class SearchConditionHelper {
         if (mSearchConditionDto == null) {
             return false;
         }
-        // The access flags below each negate the f_2.a result for one list.
-        boolean sArea = !f_2.a(mSearchConditionDto.sArea);
-        boolean xsArea = !f_2.a(mSearchConditionDto.xsArea);
+        // The access flags below each negate the CollectionUtils.isEmpty result for one list.
+        boolean sArea = !CollectionUtils.isEmpty(mSearchConditionDto.sArea);
+        boolean xsArea = !CollectionUtils.isEmpty(mSearchConditionDto.xsArea);
         // Unlike isExistGps, the range alone counts here, without coordinates.
         boolean gps = !TextUtils.isEmpty(mSearchConditionDto.gpsRange);
-        boolean alongRail = !f_2.a(mSearchConditionDto.lc);
-        boolean station = !f_2.a(mSearchConditionDto.station);
+        boolean alongRail = !CollectionUtils.isEmpty(mSearchConditionDto.lc);
+        boolean station = !CollectionUtils.isEmpty(mSearchConditionDto.station);
 
         return sArea || xsArea || gps || alongRail || station;
     }
@@ -474,7 +474,7 @@ public class SearchConditionHelper {
         if (mSearchConditionDto == null) {
             return false;
         }
-        return !f_2.a(mSearchConditionDto.employ);
+        return !CollectionUtils.isEmpty(mSearchConditionDto.employ);
     }
 
     /**
@@ -510,7 +510,7 @@ public class SearchConditionHelper {
         if (mSearchConditionDto == null) {
             return false;
         }
-        return !f_2.a(mSearchConditionDto.mJobType);
+        return !CollectionUtils.isEmpty(mSearchConditionDto.mJobType);
 
     }
 
@@ -523,12 +523,12 @@ public class SearchConditionHelper {
         if (mSearchConditionDto == null) {
             return false;
         }
-        boolean job = !f_2.a(mSearchConditionDto.mJobType);
-        boolean employ = !f_2.a(mSearchConditionDto.employ);
+        boolean job = !CollectionUtils.isEmpty(mSearchConditionDto.mJobType);
+        boolean employ = !CollectionUtils.isEmpty(mSearchConditionDto.employ);
         // Salary counts here only with a non-empty display name, whereas isExistSalary accepts any
         // non-null salary.
         boolean salary = (mSearchConditionDto.salary != null && !TextUtils.isEmpty(mSearchConditionDto.salary.dispCndMnyNm));
-        boolean pr = !f_2.a(mSearchConditionDto.pr);
+        boolean pr = !CollectionUtils.isEmpty(mSearchConditionDto.pr);
         boolean freeWord = !TextUtils.isEmpty(mSearchConditionDto.freeword);
 
         return job || employ || salary || pr || freeWord;
@@ -567,12 +567,12 @@ public class SearchConditionHelper {
         if (mSearchConditionDto == null) {
             return false;
         }
-        // True when the location type is 2 and the rail list passes the f_2.a check. Also true
-        // when both the rail and station lists pass, whatever the type.
+        // True when the location type is 2 and the rail list passes the CollectionUtils.isEmpty
+        // check. Also true when both the rail and station lists pass, whatever the type.
         boolean isLcType = mSearchConditionDto.locationType != null
                 && mSearchConditionDto.locationType.equals(String.valueOf(2))
-                && !f_2.a(mSearchConditionDto.lc);
-        boolean lc = !f_2.a(mSearchConditionDto.lc) && !f_2.a(mSearchConditionDto.station);
+                && !CollectionUtils.isEmpty(mSearchConditionDto.lc);
+        boolean lc = !CollectionUtils.isEmpty(mSearchConditionDto.lc) && !CollectionUtils.isEmpty(mSearchConditionDto.station);
 
         return isLcType || lc;
     }
@@ -610,7 +610,7 @@ public class SearchConditionHelper {
         if (mSearchConditionDto == null) {
             return false;
         }
-        return !f_2.a(mSearchConditionDto.pr);
+        return !CollectionUtils.isEmpty(mSearchConditionDto.pr);
     }
 
     /**
@@ -622,7 +622,7 @@ public class SearchConditionHelper {
         if (mSearchConditionDto == null) {
             return false;
         }
-        return !f_2.a(mSearchConditionDto.sArea);
+        return !CollectionUtils.isEmpty(mSearchConditionDto.sArea);
     }
 
     /**
@@ -647,7 +647,7 @@ public class SearchConditionHelper {
         if (mSearchConditionDto == null) {
             return false;
         }
-        return !f_2.a(mSearchConditionDto.station);
+        return !CollectionUtils.isEmpty(mSearchConditionDto.station);
     }
 
     /**
@@ -659,7 +659,7 @@ public class SearchConditionHelper {
         if (mSearchConditionDto == null) {
             return false;
         }
-        return !f_2.a(mSearchConditionDto.xsArea);
+        return !CollectionUtils.isEmpty(mSearchConditionDto.xsArea);
     }
 
     /**

@@ -8,6 +8,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import java.io.File
+import java.util.Locale
 
 /**
  * root端末かエミュレーター上で動作してるかどうか判別
@@ -32,7 +33,7 @@ internal class SecureUtil private constructor(){
         private fun checkModel(checkList : List<String>) : Boolean {
             // The model is lowercased before the substring test, so list entries must be
             // lowercase. The manufacturer check below is case-sensitive.
-            val lowerModel = Build.MODEL.toLowerCase()
+            val lowerModel = Build.MODEL.lowercase(Locale.getDefault())
             return     checkList.find { it.contains(lowerModel) } != null
         }
         /**

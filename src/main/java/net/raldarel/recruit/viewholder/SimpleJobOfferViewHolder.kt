@@ -157,8 +157,8 @@ class SimpleJobOfferViewHolder(private val binding: SimpleJobOfferCassetteBindin
             // The non-empty u is passed to PicassoHelper along with the same no-shop-image
             // drawable used for the empty case.
             PicassoHelper.getInstanceAndSafeLoadCacheOn(shopImageView.context, u)
-                    .c(R.drawable.job_list_no_shop_image)
-                    .e(shopImageView)
+                    .error(R.drawable.job_list_no_shop_image)
+                    .into(shopImageView)
         }
 
     }

@@ -1,8 +1,8 @@
 package calvizo.pusna.rs.repository.api
 
-import f.c0
-import f.d0
-import f.x
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.Response
 import java.io.IOException
 import lib.core.util.http.HttpClient
 import util.log.Logger
@@ -12,7 +12,7 @@ import calvizo.pusna.rs.AppInfo
  * Both calls send the AppInfo JSON to endpoint plus "/device". POST registers and DELETE
  * unregisters.
  */
-class ApiClient(private val endpoint: String) {
+internal class ApiClient(private val endpoint: String) {
 
     enum class ApiResult {
         SUCCESS,
@@ -22,19 +22,19 @@ class ApiClient(private val endpoint: String) {
     }
 
     fun registerDevice(appInfo: AppInfo): ApiResult {
-        val body = c0.d(x.g("application/json"), appInfo.toJson2())
+        val body = RequestBody.create("application/json".toMediaType(), appInfo.toJson2())
         Logger.debug("R2PusnaRs", "[api] request: ${appInfo.toJson2()}")
         val request = HttpClient.generateRequest(endpoint, "/device", null, null, HttpClient.HttpMethod.POST, body)
 
         // A null request, a null response and an IOException all end as FAILED.
         if (request != null) {
-            Logger.debug("R2PusnaRs", "[api] invoke: ${request.k()} <${request.h()}>")
+            Logger.debug("R2PusnaRs", "[api] invoke: ${request.method} <${request.url}>")
             // Only IOException is caught. Any other exception from the call reaches the caller.
             try {
                 val response = HttpClient.call(request)
-                Logger.debug("R2PusnaRs", "[api] result: ${response?.P()?.k()} [${response?.k()}]")
+                Logger.debug("R2PusnaRs", "[api] result: ${response?.request?.method} [${response?.code}]")
                 if (response != null) {
-                    return if (response.x()) {
+                    return if (response.isSuccessful) {
                         ApiResult.SUCCESS
                     } else {
                         mapFailure(response)
@@ -48,16 +48,16 @@ class ApiClient(private val endpoint: String) {
     }
 
     fun unregisterDevice(appInfo: AppInfo): ApiResult {
-        val body = c0.d(x.g("application/json"), appInfo.toJson2())
+        val body = RequestBody.create("application/json".toMediaType(), appInfo.toJson2())
         Logger.debug("R2PusnaRs", "[api] request: ${appInfo.toJson2()}")
         val request = HttpClient.generateRequest(endpoint, "/device", null, null, HttpClient.HttpMethod.DELETE, body)
         if (request != null) {
-            Logger.debug("R2PusnaRs", "[api] invoke: ${request.k()} <${request.h()}>")
+            Logger.debug("R2PusnaRs", "[api] invoke: ${request.method} <${request.url}>")
             try {
                 val response = HttpClient.call(request)
-                Logger.debug("R2PusnaRs", "[api] result: ${response?.P()?.k()} [${response?.k()}]")
+                Logger.debug("R2PusnaRs", "[api] result: ${response?.request?.method} [${response?.code}]")
                 if (response != null) {
-                    return if (response.x()) {
+                    return if (response.isSuccessful) {
                         ApiResult.SUCCESS
                     } else {
                         mapFailure(response)
@@ -70,17 +70,17 @@ class ApiClient(private val endpoint: String) {
         return ApiResult.FAILED
     }
 
-    private fun mapFailure(response: d0): ApiResult {
+    private fun mapFailure(response: Response): ApiResult {
         // The error body is read only for logging. Any exception while reading it is ignored, so
         // the status-code mapping still runs.
         try {
-            response.a()?.let {
-                Logger.debug("R2PusnaRs", "[api] error: ${it.v()}")
+            response.body?.let {
+                Logger.debug("R2PusnaRs", "[api] error: ${it.string()}")
             }
         } catch (ignore: Exception) {}
         // For example, 503 gives SERVER_ERROR and 403 gives INVALID_REQUEST, while 500 or 404 give
         // FAILED.
-        return when(response.k()) {
+        return when(response.code) {
             503 -> ApiResult.SERVER_ERROR
             403 -> ApiResult.INVALID_REQUEST
             else -> ApiResult.FAILED

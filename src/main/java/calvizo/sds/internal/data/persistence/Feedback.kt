@@ -3,7 +3,7 @@ package calvizo.sds.internal.data.persistence
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
-import core.util.ext.number.isGreaterThan
+import app.util.isGreaterThan
 
 @Entity
 internal data class Feedback(

@@ -31,7 +31,7 @@ public final class FeedbackDao_Impl implements FeedbackDao {
         this.database = db;
         this.insertionAdapter = new EntityInsertionAdapter<Feedback>(db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // nullif(?, 0) turns id 0 into NULL so AUTOINCREMENT assigns a fresh id. A nonzero
                 // id is used as given, and OR ABORT makes a duplicate fail. For example, id 0 gets
                 // the next id, while an id 5 already present raises a constraint error.
@@ -64,7 +64,7 @@ public final class FeedbackDao_Impl implements FeedbackDao {
         };
         this.deleteStatement = new SharedSQLiteStatement(db) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM feedback WHERE id == ?";
             }
         };
@@ -76,33 +76,33 @@ public final class FeedbackDao_Impl implements FeedbackDao {
 
     @Override
     public long insert(Feedback feedback) {
-        this.database.b();
-        this.database.c();
-        // g runs in finally whether or not insertion throws; C is reached only when insertion
-        // returns normally.
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        // endTransaction runs in finally whether or not insertion throws; setTransactionSuccessful is
+        // reached only when insertion returns normally.
         try {
-            long _result = this.insertionAdapter.i(feedback);
-            this.database.C();
+            long _result = this.insertionAdapter.insertAndReturnId(feedback);
+            this.database.setTransactionSuccessful();
             return _result;
         } finally {
-            this.database.g();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void delete(int id) {
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         // The shared statement is bound here and released in finally, so it is returned even after
         // an exception. An id that is not present changes no rows.
-        final SupportSQLiteStatement _stmt = this.deleteStatement.a();
+        final SupportSQLiteStatement _stmt = this.deleteStatement.acquire();
         int _argIndex = 1;
         _stmt.bindLong(_argIndex, id);
-        this.database.c();
+        this.database.beginTransaction();
         try {
             _stmt.executeUpdateDelete();
-            this.database.C();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.g();
+            this.database.endTransaction();
             this.deleteStatement.release(_stmt);
         }
     }
@@ -111,14 +111,14 @@ public final class FeedbackDao_Impl implements FeedbackDao {
     public List<Feedback> getAll() {
         final String _sql = "SELECT * FROM feedback";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             // Columns are looked up by name, so their order in the table does not matter.
-            final int _cursorIndexOfOpinion = CursorUtil.e(_cursor, "opinion");
-            final int _cursorIndexOfRate = CursorUtil.e(_cursor, "rate");
-            final int _cursorIndexOfExt = CursorUtil.e(_cursor, "ext");
-            final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
+            final int _cursorIndexOfOpinion = CursorUtil.getColumnIndexOrThrow(_cursor, "opinion");
+            final int _cursorIndexOfRate = CursorUtil.getColumnIndexOrThrow(_cursor, "rate");
+            final int _cursorIndexOfExt = CursorUtil.getColumnIndexOrThrow(_cursor, "ext");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
             final List<Feedback> _result = new ArrayList<Feedback>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 final String _tmpOpinion;
@@ -151,7 +151,7 @@ public final class FeedbackDao_Impl implements FeedbackDao {
         } finally {
             // The cursor is closed and the query released even if mapping a row throws.
             _cursor.close();
-            _statement.r();
+            _statement.release();
         }
     }
 
@@ -160,7 +160,7 @@ public final class FeedbackDao_Impl implements FeedbackDao {
         // count(id) equals the row count because id is NOT NULL; an empty table yields 0.
         final String _sql = "SELECT count (id) FROM feedback";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        this.database.b();
+        this.database.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(this.database, _statement, false, null);
         try {
             final int _result;
@@ -172,7 +172,7 @@ public final class FeedbackDao_Impl implements FeedbackDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.r();
+            _statement.release();
         }
     }
 }

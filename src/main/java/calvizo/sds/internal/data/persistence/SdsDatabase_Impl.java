@@ -42,7 +42,7 @@ public final class SdsDatabase_Impl extends SdsDatabase {
     }
 
     @Override
-    protected InvalidationTracker e() {
+    protected InvalidationTracker createInvalidationTracker() {
         HashMap<String, String> shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> viewTables = new HashMap<String, Set<String>>(0);
         // Only the feedback table is tracked; there are no shadow tables or views.
@@ -50,13 +50,30 @@ public final class SdsDatabase_Impl extends SdsDatabase {
     }
 
     @Override
-    protected SupportSQLiteOpenHelper f(DatabaseConfiguration config) {
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `feedback`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The 1 passed to Delegate is the schema version.
         final RoomOpenHelper openHelper = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(SupportSQLiteDatabase db) {
+            public void createAllTables(SupportSQLiteDatabase db) {
                 // id is filled by AUTOINCREMENT and the other columns allow NULL. This statement
-                // must stay in step with the expected columns built in g.
+                // must stay in step with the expected columns built in onValidateSchema.
                 db.execSQL("CREATE TABLE IF NOT EXISTS `feedback` (`opinion` TEXT, `rate` INTEGER, `ext` TEXT, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps a single row at id 42 on repeat runs. The hash written
@@ -65,48 +82,48 @@ public final class SdsDatabase_Impl extends SdsDatabase {
             }
 
             @Override
-            public void b(SupportSQLiteDatabase db) {
-                // The table is dropped first, then b is called on each element of h when h is
-                // non-null.
+            public void dropAllTables(SupportSQLiteDatabase db) {
+                // The table is dropped first, then onDestructiveMigration is called on each element
+                // of mCallbacks when mCallbacks is non-null.
                 db.execSQL("DROP TABLE IF EXISTS `feedback`");
-                if (SdsDatabase_Impl.this.h != null) {
-                    int size = SdsDatabase_Impl.this.h.size();
+                if (SdsDatabase_Impl.this.mCallbacks != null) {
+                    int size = SdsDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        SdsDatabase_Impl.this.h.get(i).b(db);
+                        SdsDatabase_Impl.this.mCallbacks.get(i).onDestructiveMigration(db);
                     }
                 }
             }
 
             @Override
-            protected void c(SupportSQLiteDatabase db) {
-                if (SdsDatabase_Impl.this.h != null) {
-                    int size = SdsDatabase_Impl.this.h.size();
+            protected void onCreate(SupportSQLiteDatabase db) {
+                if (SdsDatabase_Impl.this.mCallbacks != null) {
+                    int size = SdsDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        SdsDatabase_Impl.this.h.get(i).a(db);
+                        SdsDatabase_Impl.this.mCallbacks.get(i).onCreate(db);
                     }
                 }
             }
 
             @Override
-            public void d(SupportSQLiteDatabase db) {
-                // db is stored and the invalidation tracker initialized before c is called on each
-                // element of h.
-                SdsDatabase_Impl.this.a_4 = db;
+            public void onOpen(SupportSQLiteDatabase db) {
+                // db is stored and the invalidation tracker initialized before onOpen is called on each
+                // element of mCallbacks.
+                SdsDatabase_Impl.this.mDatabase = db;
                 SdsDatabase_Impl.this.internalInitInvalidationTracker(db);
-                if (SdsDatabase_Impl.this.h != null) {
-                    int size = SdsDatabase_Impl.this.h.size();
+                if (SdsDatabase_Impl.this.mCallbacks != null) {
+                    int size = SdsDatabase_Impl.this.mCallbacks.size();
                     for (int i = 0; i < size; i++) {
-                        SdsDatabase_Impl.this.h.get(i).c(db);
+                        SdsDatabase_Impl.this.mCallbacks.get(i).onOpen(db);
                     }
                 }
             }
 
             @Override
-            public void e(SupportSQLiteDatabase db) {
+            public void onPostMigrate(SupportSQLiteDatabase db) {
             }
 
             @Override
-            public void f(SupportSQLiteDatabase db) {
+            public void onPreMigrate(SupportSQLiteDatabase db) {
                 // No FTS tables are declared here; any FTS sync triggers found in the database are
                 // dropped.
                 DBUtil.dropFtsSyncTriggers(db);
@@ -114,7 +131,7 @@ public final class SdsDatabase_Impl extends SdsDatabase {
 
             // Checks that the existing feedback table matches the expected schema
             @Override
-            protected RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase db) {
+            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Expected shape: id is NOT NULL with primary key position 1, while opinion, rate
                 // and ext are nullable, outside the key and without a default.
                 final HashMap<String, TableInfo.Column> colTime = new HashMap<String, TableInfo.Column>(4);
@@ -125,7 +142,7 @@ public final class SdsDatabase_Impl extends SdsDatabase {
                 final HashSet<TableInfo.ForeignKey> _foreignKeysMap = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _shimIndices = new HashSet<TableInfo.Index>(0);
                 final TableInfo _shimColtime = new TableInfo("feedback", colTime, _foreignKeysMap, _shimIndices);
-                final TableInfo _shimTime = TableInfo.a(db, "feedback");
+                final TableInfo _shimTime = TableInfo.read(db, "feedback");
                 // On mismatch, an invalid result is returned carrying both the expected and the
                 // found table descriptions.
                 if (!_shimColtime.equals(_shimTime)) {
@@ -136,11 +153,11 @@ public final class SdsDatabase_Impl extends SdsDatabase {
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "cfb2b4e5888fab7b089052e6f5bfdaef", "003a9b80173f6e357ad05a4d3b38846b");
-        final SupportSQLiteOpenHelper.Configuration sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.b)
-                .name(config.c)
+        final SupportSQLiteOpenHelper.Configuration sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+                .name(config.name)
                 .callback(openHelper)
                 .build();
-        final SupportSQLiteOpenHelper helper = config.a.create(sqliteConfig);
+        final SupportSQLiteOpenHelper helper = config.sqliteOpenHelperFactory.create(sqliteConfig);
         return helper;
     }
 
@@ -151,13 +168,13 @@ public final class SdsDatabase_Impl extends SdsDatabase {
     }
 
     @Override
-    public Set<Class<? extends AutoMigrationSpec>> m() {
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    protected Map<Class<?>, List<Class<?>>> n() {
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         // FeedbackDao needs no type converters, since getRequiredConverters returns an empty list.
         _typeConvertersMap.put(FeedbackDao.class, FeedbackDao_Impl.getRequiredConverters());

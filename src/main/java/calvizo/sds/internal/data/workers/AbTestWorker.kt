@@ -26,7 +26,7 @@ internal class AbTestWorker(private val appContext: Context, workerParams: Worke
                     Logger.debug("R2Sds", "AbTestWorker failure by Exception.", it)
                     return Result.failure()
                 }.onSuccess { res ->
-                    val response = res?.a()?.v().let {
+                    val response = res?.body?.string().let {
                         JsonConverter.fromJson(it, AbTestResponse::class.java)
                     } ?: return Result.failure()
                     if (response.results?.status.isOK) {

@@ -10,7 +10,7 @@ import calvizo.sds.model.ApplicationResponse
 import calvizo.sds.model.isOK
 import calvizo.sds.util.VersionComparator
 import util.log.Logger
-import sdk.core.internal.app.AppInfo
+import sds.device.SdsSetup.AppInfo2
 import app.work.api.ApplicationApi
 
 internal class ApplicationWorker(private val appContext: Context, private val workerParams: WorkerParameters)
@@ -21,14 +21,14 @@ internal class ApplicationWorker(private val appContext: Context, private val wo
         AppPrefs.clearAll(appContext)
         runCatching { ApplicationApi().getForm(ApplicationRequest().toQueryMap()) }
                 .onSuccess { res ->
-                    val response = res?.a()?.v().let {
+                    val response = res?.body?.string().let {
                         JsonConverter.fromJson(it, ApplicationResponse::class.java)
                     } ?: return Result.failure()
                     return if (response.results.status.isOK && response.results.application != null) {
                         // Keeps entries where compareVersions(installed name, appVersion) is
                         // positive, and only the first of those is saved.
                         JsonConverter.toJson(response.results.application?.version?.filter { ver ->
-                            VersionComparator.compareVersions(AppInfo.versionName, ver.appVersion) > 0
+                            VersionComparator.compareVersions(AppInfo2.versionName, ver.appVersion) > 0
                         }?.firstOrNull())?.let { AppPrefs.setVersions(appContext, it) }
                         JsonConverter.toJson(response.results.application?.notification)?.let {
                             AppPrefs.setNotifications(appContext, it)

@@ -14,18 +14,18 @@ import app.work.api.OpinionApi
 internal class OpinionWorker(private val appContext: Context, private val workerParams: WorkerParameters)
     : Worker(appContext, workerParams) {
     override fun doWork(): Result {
-        SdsDatabase.getInstance(appContext).dao.apply {
+        SdsDatabase.getInstance(appContext).dao().apply {
             // Each stored opinion is posted on its own, so one failing request doesn't stop the
             // rest.
             getAll().forEach { fb ->
                 runCatching { OpinionApi().postForm(formMap = OpinionRequest.from(fb).toFormMap()) }
                         .onSuccess {
-                            val responseOpinion = it?.a()?.v()
+                            val responseOpinion = it?.body?.string()
                                     .let { json -> JsonConverter.fromJson(json, OpinionResponse::class.java) }
                             if (responseOpinion != null && responseOpinion.results.status.isOK) {
                                 // An entry is removed only after an OK response. Unsent entries
                                 // stay stored for the next run.
-                                delete(fb.status)
+                                delete(fb.id)
                             }
                         }
                         .onFailure {

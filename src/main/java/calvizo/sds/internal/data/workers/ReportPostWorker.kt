@@ -21,7 +21,7 @@ internal class ReportPostWorker (context: Context, private val workerParams: Wor
                 if (exists()) {
                     runCatching { ReportApi().postForm(formMap = ReportRequest.from(this).toFormMap()) }
                             .onSuccess {
-                                val responseDeliver = it?.a()?.v()
+                                val responseDeliver = it?.body?.string()
                                         .let { json -> JsonConverter.fromJson(json, ReportResponse::class.java) }
                                 return if (responseDeliver != null && responseDeliver.results.status.isOK) {
                                     // Returns its input data as output, so work chained after it

@@ -9,9 +9,9 @@ import net.raldarel.recruit.dto.api.JobListDto
  * i2a 投稿日0表示、勤務地無し
  */
 class ApplyCompleteI2APostDay0TestPattern : ApplyCompleteI2aPostDay0Strategy {
-	override fun getRecommendType(): RecommendType = RecommendType.POST_DAY0
+	override val recommendType: RecommendType get() = RecommendType.POST_DAY0
 
-	override fun getRecommendStatus(): RecommendStatus = RecommendStatus.APPLIED_POSTDAY0
+	override val recommendStatus: RecommendStatus get() = RecommendStatus.APPLIED_POSTDAY0
 
 	/**
 	 * A null list is logged as an empty list, so the value is never built from null.

@@ -45,7 +45,7 @@ interface ApplyCompleteI2aPostDay0Strategy {
                 }
 
             })
-            .setLimit_2(MAX_SIZE)
+            .setLimit(MAX_SIZE)
             .build()
     }
 

@@ -96,7 +96,7 @@ public class ChatActivity extends BaseActivity {
 
         if (!TextUtils.isEmpty(mSubmittedDto.rqmtCmpnyNmTxt)) {
             // 会社名をタイトルに設定
-            getSupportActionBar().G(mSubmittedDto.rqmtCmpnyNmTxt);
+            getSupportActionBar().setTitle(mSubmittedDto.rqmtCmpnyNmTxt);
         }
         ChatFragment chatFragment;
         // The whole extras bundle, including the token, is handed to the fragment unchanged.
@@ -104,8 +104,8 @@ public class ChatActivity extends BaseActivity {
 
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The tag "ChatFragment" is what onActivityResult looks up.
-        transaction.c(R.id.chat_activity_main_content, chatFragment, "ChatFragment");
-        transaction.i();
+        transaction.add(R.id.chat_activity_main_content, chatFragment, "ChatFragment");
+        transaction.commit();
     }
 
 }

@@ -115,8 +115,8 @@ public class ChatLoginActivity extends BaseActivity {
                 nowFragment.setArguments(bundle);
 
                 FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-                transaction.c(R.id.content, nowFragment, fragTag);
-                transaction.i();
+                transaction.add(R.id.content, nowFragment, fragTag);
+                transaction.commit();
             }
 
         }else{

@@ -50,8 +50,8 @@ public class OnBoardingActivity extends BaseActivity {
 
         androidx.appcompat.app.ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.x(false);
-            actionBar.s(new ColorDrawable(androidx.core.content.ContextCompat.getColor(this, android.R.color.transparent)));
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setBackgroundDrawable(new ColorDrawable(androidx.core.content.ContextCompat.getColor(this, android.R.color.transparent)));
         }
         if (savedInstanceState == null) {
             // Listenerはsetの前に設定

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.common.util.f_2;
+import com.google.android.gms.common.util.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -137,13 +137,13 @@ public final class Log409Helper {
         if (hasArea(beforeCondition)) {
             list.add(prefix + CONDITION_AREA);
         }
-        if (!f_2.a(beforeCondition.mJobType)) {
+        if (!CollectionUtils.isEmpty(beforeCondition.mJobType)) {
             list.add(prefix + CONDITION_SYOKUSYU);
         }
-        if (!f_2.a(beforeCondition.pr)) {
+        if (!CollectionUtils.isEmpty(beforeCondition.pr)) {
             list.add(prefix + CONDITION_TOKUCHO);
         }
-        if (!f_2.a(beforeCondition.employ)) {
+        if (!CollectionUtils.isEmpty(beforeCondition.employ)) {
             list.add(prefix + CONDITION_HATARAKIKATA);
         }
         if (hasSalary(beforeCondition.salary)) {
@@ -181,12 +181,12 @@ public final class Log409Helper {
 
                 // 駅
                 case 2:
-                    result = !f_2.a(condition.lc) || !f_2.a(condition.station);
+                    result = !CollectionUtils.isEmpty(condition.lc) || !CollectionUtils.isEmpty(condition.station);
                     break;
 
                 // 地域
                 case 3:
-                    result = !f_2.a(condition.sArea) || !f_2.a(condition.xsArea);
+                    result = !CollectionUtils.isEmpty(condition.sArea) || !CollectionUtils.isEmpty(condition.xsArea);
                     break;
             }
 

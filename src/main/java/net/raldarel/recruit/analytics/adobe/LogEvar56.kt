@@ -26,7 +26,7 @@ class LogEvar56 {
             }
             // The strategy's log text is added after the test cases, and only when it is not null.
             jobDetailApplyButtonStrategy?.let {strategy  ->
-                strategy.logText?.let {
+                strategy.getLogText()?.let {
                     testCaseList.add(it)
                 }
             }

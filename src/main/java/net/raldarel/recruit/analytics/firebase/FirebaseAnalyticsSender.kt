@@ -56,7 +56,7 @@ class FirebaseAnalyticsSender {
         fun logEvent(context: Context?, eventType: AfLog, param: Bundle? = null) {
             // A null context silently drops the event. A null param sends the event with no
             // parameters.
-            context?.let { FirebaseAnalytics.getInstance(it).logEvent(eventType.eventName, param) }
+            context?.let { FirebaseAnalytics.getInstance(it).logEvent(eventType.getEventName(), param) }
         }
 
         /**

@@ -17,7 +17,7 @@ class BrowsingHistoryRepository(private val context: Context) : Recommendable {
             BrowsingHistoryDao(context).findAllWithExcludeHatalikeSortUpdatetimeDesc()
 
         // 2. 返すぞ
-        val success = RecommendSuccess<JobListDto>(browsingHistoryList)
+        val success = RecommendSuccess(browsingHistoryList)
         return success
     }
 

@@ -16,7 +16,7 @@ class KeepRepository (private val context: Context) : Recommendable {
         val keepList = KeepDao(context).findAllWithExcludeHatalikeSortUpdatetimeDesc()
 
         // 2. 返すぞ
-        val success = RecommendSuccess<JobListDto>(keepList)
+        val success = RecommendSuccess(keepList)
         return success
     }
 

@@ -24,15 +24,15 @@ class LoginStatusRepository(
             val loginStatusRes = apiSource.getLoginStatus(queryMap)
 
             // ステータスOK判定 レスポンスが無ければfalse
-            val isSuccess = loginStatusRes.a()?.results?.isSuccessStatus() ?: false
+            val isSuccess = loginStatusRes.body()?.results?.isSuccessStatus() ?: false
             // 成功だったら返す
             if (isSuccess) {
                 // A successful status with no login value falls back to IS_NOT_LOGIN.
-                return loginStatusRes.a()?.results?.isLogin() ?: LoginStatus.IS_NOT_LOGIN
+                return loginStatusRes.body()?.results?.isLogin() ?: LoginStatus.IS_NOT_LOGIN
             }
             // エラーだった場合はログを出す。
             else {
-                val msg = loginStatusRes.a()?.let { loginStatusResponseDto ->
+                val msg = loginStatusRes.body()?.let { loginStatusResponseDto ->
                     loginStatusResponseDto.toString()
                 } ?: "response body is null"
                 FirebaseCrashlytics.getInstance().recordException(IllegalStateException(msg))

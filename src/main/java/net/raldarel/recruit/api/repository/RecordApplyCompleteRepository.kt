@@ -24,7 +24,7 @@ class RecordApplyCompleteRepository(
       suspend fun getStatus(referrer: String): ViewJobTrackingKeySendStatus {
             // cookieを取得
             val cookie = WebViewCookieManager().getCookieValue(context, "ctk")
-            val response: Response<RecordApplyCompleteResponseDto?>
+            val response: Response<RecordApplyCompleteResponseDto>
             // Building the query and sending it share one catch, so any exception from either,
             // including a failed request, returns ERROR instead of propagating.
             try {

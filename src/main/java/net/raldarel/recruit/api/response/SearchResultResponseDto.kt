@@ -1,6 +1,6 @@
 package net.raldarel.recruit.api.response
 
-import com.google.gson.x.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import net.raldarel.recruit.dto.api.JobListDto
 

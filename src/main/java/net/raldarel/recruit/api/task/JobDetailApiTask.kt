@@ -2,9 +2,9 @@ package net.raldarel.recruit.api.task
 
 import android.content.Context
 
-import i.Call
-import i.a0.GET
-import i.a0.QueryMap
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
 import net.raldarel.recruit.api.ApiTimeout
 import net.raldarel.recruit.api.param.JobDetailParamDto

@@ -2,11 +2,11 @@ package net.raldarel.recruit.api.task
 
 import android.content.Context
 
-import i.Call
-import i.a0.FormUrlEncoded
-import i.a0.FieldMap
-import i.a0.Headers
-import i.a0.POST
+import retrofit2.Call
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.FieldMap
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
 import net.raldarel.recruit.api.ApiTimeout
 import net.raldarel.recruit.api.param.MyJobParamDto

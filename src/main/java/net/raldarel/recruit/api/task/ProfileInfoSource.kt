@@ -2,14 +2,14 @@ package net.raldarel.recruit.api.task
 
 import android.content.Context
 
-import f.OkHttpClient
+import okhttp3.OkHttpClient
 
-import i.Response
-import i.Retrofit
-import i.a0.GET
-import i.a0.QueryMap
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.http.GET
+import retrofit2.http.QueryMap
 
-import converter.gson.GsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 import net.raldarel.recruit.api.OkHttpClientSingleton
 import net.raldarel.recruit.api.manager.CookieJarHelper

@@ -2,14 +2,14 @@ package net.raldarel.recruit.api.task
 
 import android.content.Context
 
-import i.Response
-import i.Retrofit
-import i.a0.FormUrlEncoded
-import i.a0.FieldMap
-import i.a0.Headers
-import i.a0.POST
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.FieldMap
+import retrofit2.http.Headers
+import retrofit2.http.POST
 
-import converter.gson.GsonConverterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 import net.raldarel.recruit.api.OkHttpClientSingleton
 import net.raldarel.recruit.api.response.RecordApplyCompleteResponseDto

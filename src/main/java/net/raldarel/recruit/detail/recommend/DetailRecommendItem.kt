@@ -29,5 +29,5 @@ data class DetailRecommendItem(
      * Returns position unchanged, so an item never given a position reports -1, and callers must
      * handle that value.
      */
-    override fun getRecommendListNum(): Int = position
+    override val recommendListNum: Int get() = position
 }

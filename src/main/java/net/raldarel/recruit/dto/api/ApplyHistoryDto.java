@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.google.gson.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,7 +14,7 @@ import java.util.List;
 public class ApplyHistoryDto {
     private static final CharSequence STATUS_OK = "OK";
 
-    @c_2("results")
+    @SerializedName("results")
     public Results results;
 
     /**
@@ -26,48 +26,48 @@ public class ApplyHistoryDto {
     }
 
     public static class Results {
-        @c_2("apiVersion")
+        @SerializedName("apiVersion")
         public String apiVersion = null;
 
-        @c_2("status")
+        @SerializedName("status")
         public String status = null;
 
-        @c_2("resultsAvailable")
+        @SerializedName("resultsAvailable")
         public int resultsAvailable;
 
-        @c_2("resultsReturned")
+        @SerializedName("resultsReturned")
         public int resultsReturned;
 
-        @c_2("resultsStart")
+        @SerializedName("resultsStart")
         public int resultsStart;
 
         /**
          * Defaults to null rather than an empty list, so callers must check for null.
          */
-        @c_2("resultsInfo")
+        @SerializedName("resultsInfo")
         public List<ResultsInfo> resultsInfo = null;
 
-        @c_2("errorInfo")
+        @SerializedName("errorInfo")
         public List<ErrorInfo> errorInfo = null;
     }
 
     public static class ResultsInfo implements Parcelable {
-        @c_2("appId")
+        @SerializedName("appId")
         public String appId;
 
-        @c_2("rqmtId")
+        @SerializedName("rqmtId")
         public String rqmtId;
 
-        @c_2("appDt")
+        @SerializedName("appDt")
         public String appDt;
 
-        @c_2("chatFuncUseFlg")
+        @SerializedName("chatFuncUseFlg")
         public String chatFuncUseFlg;
 
-        @c_2("chatRoomId")
+        @SerializedName("chatRoomId")
         public String chatRoomId;
 
-        @c_2("chatUserId")
+        @SerializedName("chatUserId")
         public String chatUserId;
 
         public ResultsInfo() {
@@ -120,10 +120,10 @@ public class ApplyHistoryDto {
      * the two are not interchangeable.
      */
     public static class ErrorInfo implements Parcelable {
-        @c_2("code")
+        @SerializedName("code")
         public String code;
 
-        @c_2("message")
+        @SerializedName("message")
         public String message;
 
         public ErrorInfo() {

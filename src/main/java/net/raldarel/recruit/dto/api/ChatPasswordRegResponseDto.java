@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.google.gson.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class ChatPasswordRegResponseDto implements Parcelable {
     private static final CharSequence STATUS_OK = "OK";
 
-    @c_2("results")
+    @SerializedName("results")
     public Results results;
 
     /**
@@ -52,16 +52,16 @@ public class ChatPasswordRegResponseDto implements Parcelable {
     }
 
     public static class Results implements Parcelable {
-        @c_2("apiVersion")
+        @SerializedName("apiVersion")
         public String apiVersion;
 
-        @c_2("status")
+        @SerializedName("status")
         public String status;
 
-        @c_2("jwt")
+        @SerializedName("jwt")
         public String jwt;
 
-        @c_2("errorInfo")
+        @SerializedName("errorInfo")
         public List<ErrorInfo> errorInfo;
 
         @Override
@@ -104,10 +104,10 @@ public class ChatPasswordRegResponseDto implements Parcelable {
     }
 
     public static class ErrorInfo implements Parcelable {
-        @c_2("code")
+        @SerializedName("code")
         public String code;
 
-        @c_2("message")
+        @SerializedName("message")
         public String message;
 
         @Override

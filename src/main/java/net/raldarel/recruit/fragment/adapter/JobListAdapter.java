@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -118,10 +118,10 @@ public abstract class JobListAdapter extends ArrayAdapter<JobListDto> implements
      * look.
      */
     private void initDefaultColor(@NonNull ViewHolder holder) {
-        int colorCompanyName = a.d(mContext, R.color.search_result_list_company_name);
-        int colorOccupation = a.d(mContext, R.color.search_result_list_occupation_text);
-        int colorText = a.d(mContext, R.color.search_result_list_text);
-        int colorLimitText = a.d(mContext, R.color.search_result_list_limit_text);
+        int colorCompanyName = ContextCompat.getColor(mContext, R.color.search_result_list_company_name);
+        int colorOccupation = ContextCompat.getColor(mContext, R.color.search_result_list_occupation_text);
+        int colorText = ContextCompat.getColor(mContext, R.color.search_result_list_text);
+        int colorLimitText = ContextCompat.getColor(mContext, R.color.search_result_list_limit_text);
 
         holder.companyNameTextView.setTextColor(colorCompanyName);
         holder.jobTypeTextView.setTextColor(colorOccupation);
@@ -182,8 +182,8 @@ public abstract class JobListAdapter extends ArrayAdapter<JobListDto> implements
         if (!TextUtils.isEmpty(imgUrl)) {
             PicassoHelper
                     .getInstanceAndSafeLoadCacheOn(mContext, imgUrl)
-                    .c(R.drawable.job_list_no_shop_image)
-                    .e(shopImage);
+                    .error(R.drawable.job_list_no_shop_image)
+                    .into(shopImage);
         } else {
             shopImage.setImageResource(0);
             shopImage.setImageResource(R.drawable.job_list_no_shop_image);
@@ -399,7 +399,7 @@ public abstract class JobListAdapter extends ArrayAdapter<JobListDto> implements
         private ViewHolder mViewHolder;
 
         private void setApplyLimitLayout(@NonNull ViewHolder holder) {
-            int colorText = a.d(mContext, R.color.job_list_apply_limit_end_text);
+            int colorText = ContextCompat.getColor(mContext, R.color.job_list_apply_limit_end_text);
             holder.companyNameTextView.setTextColor(colorText);
             holder.jobTypeTextView.setTextColor(colorText);
             holder.salaryTextView.setTextColor(colorText);
@@ -417,7 +417,7 @@ public abstract class JobListAdapter extends ArrayAdapter<JobListDto> implements
         public boolean onApplyDeadline(@NonNull TextView target, int value, ApplyDeadlineTextViewHelper.RemainingTimeType unit) {
             if (mContext != null) {
                 target.setText(mContext.getString(R.string.job_list_apply_period, value, mContext.getString(unit.unitStrRes)));
-                target.setTextColor(a.d(mContext, R.color.raldarel_theme_color_accent_red));
+                target.setTextColor(ContextCompat.getColor(mContext, R.color.raldarel_theme_color_accent_red));
             }
             return true;
         }
@@ -426,7 +426,7 @@ public abstract class JobListAdapter extends ArrayAdapter<JobListDto> implements
         public boolean onExpired(@NonNull TextView target, String message, boolean isSubmitted) {
             if (mContext != null) {
                 target.setText(R.string.job_list_apply_period_end);
-                target.setTextColor(a.d(mContext, R.color.raldarel_theme_color_accent_red));
+                target.setTextColor(ContextCompat.getColor(mContext, R.color.raldarel_theme_color_accent_red));
 
                 // Greys out the whole cassette. This relies on setViewHolder having been called
                 // for the current row.
@@ -439,7 +439,7 @@ public abstract class JobListAdapter extends ArrayAdapter<JobListDto> implements
         public boolean onSubmitted(@NonNull TextView target, String message) {
             if (mContext != null) {
                 target.setText(mContext.getString(R.string.submitted_applied_text, message));
-                target.setTextColor(a.d(mContext, R.color.search_result_list_limit_text));
+                target.setTextColor(ContextCompat.getColor(mContext, R.color.search_result_list_limit_text));
             }
             return true;
         }
@@ -448,7 +448,7 @@ public abstract class JobListAdapter extends ArrayAdapter<JobListDto> implements
         public boolean onLongTerm(@NonNull TextView target) {
             if (mContext != null) {
                 target.setText(R.string.job_list_apply_period_long_term);
-                target.setTextColor(a.d(mContext, R.color.search_result_list_limit_text));
+                target.setTextColor(ContextCompat.getColor(mContext, R.color.search_result_list_limit_text));
             }
             return true;
         }
@@ -457,13 +457,13 @@ public abstract class JobListAdapter extends ArrayAdapter<JobListDto> implements
         public boolean onPublishDeadline(@NonNull TextView target, int value, ApplyDeadlineTextViewHelper.RemainingTimeType unit) {
             if (mContext != null) {
                 target.setText(mContext.getString(R.string.job_list_publish_period, value, mContext.getString(unit.unitStrRes)));
-                target.setTextColor(a.d(mContext, R.color.search_result_list_limit_text));
+                target.setTextColor(ContextCompat.getColor(mContext, R.color.search_result_list_limit_text));
                 // Only a remaining period in days above THREE_DAYS keeps the normal color. For
                 // example, 4 days is normal, 3 days is red, and any value in another unit is red.
                 if(unit == ApplyDeadlineTextViewHelper.RemainingTimeType.DAYS && value > THREE_DAYS){
-                    target.setTextColor(a.d(mContext, R.color.search_result_list_limit_text));
+                    target.setTextColor(ContextCompat.getColor(mContext, R.color.search_result_list_limit_text));
                 }else {
-                    target.setTextColor(a.d(mContext, R.color.raldarel_theme_color_accent_red));
+                    target.setTextColor(ContextCompat.getColor(mContext, R.color.raldarel_theme_color_accent_red));
                 }
             }
             return true;

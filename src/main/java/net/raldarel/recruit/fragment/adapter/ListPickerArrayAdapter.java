@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import androidx.core.content.a;
+import androidx.core.content.ContextCompat;
 
 import net.raldarel.recruit.R;
 
@@ -58,9 +58,9 @@ public class ListPickerArrayAdapter extends ArrayAdapter<String> {
         // not-selected label is red.
         if ((null != mCurrentValue || !name.equals(mContext.getResources().getString(R.string.label_apply_fragment_not_select))) &&
                 (null == mCurrentValue || !mCurrentValue.equals(name))) {
-            textView.setTextColor(a.d(mContext, R.color.black));
+            textView.setTextColor(ContextCompat.getColor(mContext, R.color.black));
         } else {
-            textView.setTextColor(a.d(mContext, R.color.red));
+            textView.setTextColor(ContextCompat.getColor(mContext, R.color.red));
         }
         return result;
     }

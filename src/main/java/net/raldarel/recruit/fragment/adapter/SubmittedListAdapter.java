@@ -357,8 +357,8 @@ public class SubmittedListAdapter extends ArrayAdapter<SubmittedCassetteDto> imp
         if (!TextUtils.isEmpty(url)) {
             //画像を表示
             PicassoHelper.getInstanceAndSafeLoadCacheOn(mContext, url)
-                    .c(R.drawable.job_list_no_shop_image)
-                    .e(shopImage);
+                    .error(R.drawable.job_list_no_shop_image)
+                    .into(shopImage);
         } else {
             // With no URL at all, the previous image is cleared and the no-image placeholder is
             // shown. This keeps a recycled view from showing another row's shop image.

@@ -90,10 +90,10 @@ public class ChatForgetPasswordFragment extends BaseFragment implements ChatGene
             if (getActionBar() != null) {
                 fragment.setActionBarTitle(actionBar, R.string.login_title, true, false);
             }
-            FragmentTransaction tran = activity.getSupportFragmentManager().n();
-            tran.h(fragment);
-            tran.q(this);
-            tran.i();
+            FragmentTransaction tran = activity.getSupportFragmentManager().beginTransaction();
+            tran.attach(fragment);
+            tran.remove(this);
+            tran.commit();
         }
     }
 

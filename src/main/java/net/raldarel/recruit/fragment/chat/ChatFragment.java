@@ -29,7 +29,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import f.e_2;
+import okhttp3.Call;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,11 +88,11 @@ public class ChatFragment extends BaseFragment implements TextWatcher, ChatGener
 
     private List<ChatMessageDto> mChatMessageDtos;
 
-    private e_2 mChatRoomCall;
-    private e_2 mChatMessagesOldCall;
-    private e_2 mChatMessagesNewCall;
-    private e_2 mChatPostMessageCall;
-    private e_2 mChatUpdateReadTimeCall;
+    private Call mChatRoomCall;
+    private Call mChatMessagesOldCall;
+    private Call mChatMessagesNewCall;
+    private Call mChatPostMessageCall;
+    private Call mChatUpdateReadTimeCall;
 
     private Id mMessageOldStartId = null;
     private Id mMessageNewStartId = null;
@@ -132,11 +132,11 @@ public class ChatFragment extends BaseFragment implements TextWatcher, ChatGener
      * キャンセル
      * @param calls 実行中のApiコールオブジェクト
      */
-    public static void cancelCall(e_2... calls){
-        for (e_2 call: calls){
+    public static void cancelCall(Call... calls){
+        for (Call call: calls){
             // Null entries are skipped, so calls that were never started or have already finished
             // can be passed in.
-            if(call != null && !call.f()) call.cancel();
+            if(call != null && !call.isCanceled()) call.cancel();
         }
     }
     private static int MESSAGE_COUNT = 50;

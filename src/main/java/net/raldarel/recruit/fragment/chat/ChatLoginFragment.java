@@ -83,7 +83,7 @@ public class ChatLoginFragment extends BaseFragment implements ChatGenericDialog
 
     @Override
     public boolean onBackPressed() {
-        Activity activity = h();
+        Activity activity = getActivity();
         if (null != activity) {
             SiteCatalystUtil.trackEventTapBackKey(activity, "ログイン画面起動");
             activity.finish();
@@ -121,7 +121,7 @@ public class ChatLoginFragment extends BaseFragment implements ChatGenericDialog
         // The view is returned without the company name set.
         if (mChatRoomInfoDto == null || mSubmittedDto == null ) {
             FirebaseCrashlytics.getInstance().recordException(new IllegalStateException(getString(R.string.chat_parameter_fail)));
-            Activity activity = h();
+            Activity activity = getActivity();
             if (null != activity) {
                 activity.finish();
             }
@@ -160,7 +160,7 @@ public class ChatLoginFragment extends BaseFragment implements ChatGenericDialog
      * パスワードを忘れた場合に飛ぶボタン
      */
     private void passwordForgetClick() {
-        FragmentActivity activity = h();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             Bundle args = new Bundle();
             // The next screen receives the same two parcelables under the same keys this fragment
@@ -172,10 +172,10 @@ public class ChatLoginFragment extends BaseFragment implements ChatGenericDialog
             fragment.setArguments(args);
 
             FragmentManager fm = activity.getSupportFragmentManager();
-            FragmentTransaction transaction = fm.n();
-            transaction.b(R.id.content, fragment);
-            transaction.i();
-            transaction.m(this);
+            FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(R.id.content, fragment);
+            transaction.commit();
+            transaction.detach(this);
         }
     }
 
@@ -222,7 +222,7 @@ public class ChatLoginFragment extends BaseFragment implements ChatGenericDialog
     }
 
     private void login() {
-        FragmentActivity activity = h();
+        FragmentActivity activity = getActivity();
         if (null == activity) {
             return;
         }
@@ -297,7 +297,7 @@ public class ChatLoginFragment extends BaseFragment implements ChatGenericDialog
                 // source is set only when arguments were present. Without them, onCreateView has
                 // already finished the activity.
                 intent.putExtra("intent_key_chat_transition_source", source.getFromChat());
-                FragmentActivity activity = h();
+                FragmentActivity activity = getActivity();
                 if (activity != null) {
                     activity.setResult(Activity.RESULT_OK, intent);
                     activity.finish();
@@ -382,7 +382,7 @@ public class ChatLoginFragment extends BaseFragment implements ChatGenericDialog
      */
     @Override
     public void okClickChatGenericDialog(Bundle args) {
-        Activity activity = h();
+        Activity activity = getActivity();
         if (null != activity) {
             activity.finish();
         }

@@ -100,7 +100,7 @@ public class ApplyCompanyDialogFragment extends DialogFragment implements Dialog
 
     private void setJobImage(@NonNull String imageContentUrl) {
         PicassoHelper.getInstanceAndSafeLoadCacheOn(getContext(), imageContentUrl)
-                .c(R.drawable.job_list_no_shop_image).into(jobImageView);
+                .error(R.drawable.job_list_no_shop_image).into(jobImageView);
     }
 
     @NonNull

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import android.widget.Button
 import android.widget.TextView
 
-import androidx.appcompat.app.g_2
+import androidx.appcompat.app.AppCompatDialog
 import androidx.fragment.app.DialogFragment
 
 import net.raldarel.recruit.R
@@ -21,7 +21,7 @@ import net.raldarel.recruit.util.StartActivityUtil
 class ApplyCompleteReviewDialogFragment : DialogFragment(), View.OnClickListener {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog = g_2(h()).apply {
+        val dialog = AppCompatDialog(activity).apply {
             window?.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN)
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
             setContentView(R.layout.apply_complete_review_dialog_fragment)
@@ -38,20 +38,20 @@ class ApplyCompleteReviewDialogFragment : DialogFragment(), View.OnClickListener
 
         // Tracked on every resume, so the view can be counted more than once while the dialog
         // stays open.
-        SiteCatalystUtil.trackEventReviewViewed(h())
+        SiteCatalystUtil.trackEventReviewViewed(activity)
     }
 
-    private fun initView(dialog: g_2) {
-        dialog.findViewById<Button>(R.id.apply_complete_review_button).setOnClickListener(this)
-        dialog.findViewById<Button>(R.id.apply_complete_review_dismiss_button).setOnClickListener(this)
+    private fun initView(dialog: AppCompatDialog) {
+        dialog.findViewById<Button>(R.id.apply_complete_review_button)?.setOnClickListener(this)
+        dialog.findViewById<Button>(R.id.apply_complete_review_dismiss_button)?.setOnClickListener(this)
         // 2回目以降の表示時のみ「今後表示しない」を表示する
-        if (PreferenceUtil.getBoolean(h(), "pref_key_showed_apply_complete_review_dialog")) {
+        if (PreferenceUtil.getBoolean(activity, "pref_key_showed_apply_complete_review_dialog")) {
             // The listener is attached only together with making the text visible, so the
             // never-show action cannot fire on the first showing.
-            dialog.findViewById<TextView>(R.id.apply_complete_review_never_show_text).setOnClickListener(this)
-            dialog.findViewById<TextView>(R.id.apply_complete_review_never_show_text).visibility = View.VISIBLE
+            dialog.findViewById<TextView>(R.id.apply_complete_review_never_show_text)?.setOnClickListener(this)
+            dialog.findViewById<TextView>(R.id.apply_complete_review_never_show_text)?.visibility = View.VISIBLE
         } else {
-            PreferenceUtil.setBoolean(h(), "pref_key_showed_apply_complete_review_dialog", true)
+            PreferenceUtil.setBoolean(activity, "pref_key_showed_apply_complete_review_dialog", true)
         }
     }
 
@@ -63,21 +63,21 @@ class ApplyCompleteReviewDialogFragment : DialogFragment(), View.OnClickListener
         }
         when (v?.id) {
             R.id.apply_complete_review_button -> {
-                SiteCatalystUtil.trackEventTapComment(h())
+                SiteCatalystUtil.trackEventTapComment(activity)
                 // Review and never-show both set showReviewFlag_2; "later" leaves it unset.
-                PreferenceUtil.setBoolean(h(), "showReviewFlag_2", true)
-                StartActivityUtil.openPlayStore(h(), "net.raldarel.recruit")
+                PreferenceUtil.setBoolean(activity, "showReviewFlag_2", true)
+                StartActivityUtil.openPlayStore(activity, "net.raldarel.recruit")
                 dismiss()
             }
 
             R.id.apply_complete_review_dismiss_button -> {
-                SiteCatalystUtil.trackEventTapLater(h())
+                SiteCatalystUtil.trackEventTapLater(activity)
                 dismiss()
             }
 
             R.id.apply_complete_review_never_show_text -> {
-                SiteCatalystUtil.trackEventTapNoComment(h())
-                PreferenceUtil.setBoolean(h(), "showReviewFlag_2", true)
+                SiteCatalystUtil.trackEventTapNoComment(activity)
+                PreferenceUtil.setBoolean(activity, "showReviewFlag_2", true)
                 dismiss()
             }
         }

@@ -93,7 +93,7 @@ public class ApplyInputCloseDialogFragment extends DialogFragment implements Dia
 
     private void setJobImage(@NonNull String imageContentUrl) {
         PicassoHelper.getInstanceAndSafeLoadCacheOn(getContext(), imageContentUrl)
-                .c(R.drawable.job_list_no_shop_image).into(jobImageView);
+                .error(R.drawable.job_list_no_shop_image).into(jobImageView);
     }
 
     @NonNull

@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.c_2;
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -45,7 +45,7 @@ public class ChatFailureDialogForOneAlert extends DialogFragment {
      * dialog is showing does nothing.
      */
     public static void closeIfAdded(FragmentManager fm, String tag) {
-        ChatFailureDialogForOneAlert chatFailureDialog = (ChatFailureDialogForOneAlert)fm.k0(tag);
+        ChatFailureDialogForOneAlert chatFailureDialog = (ChatFailureDialogForOneAlert)fm.findFragmentByTag(tag);
         if (chatFailureDialog != null && chatFailureDialog.isAdded()) {
             chatFailureDialog.dismiss();
         }
@@ -71,18 +71,18 @@ public class ChatFailureDialogForOneAlert extends DialogFragment {
 
     @Override
     @NonNull
-    public g_2 onCreateDialog(Bundle savedInstanceState) {
+    public AppCompatDialog onCreateDialog(Bundle savedInstanceState) {
         @SuppressLint("InflateParams")
-        View dialogView = View.inflate(h(), R.layout.chat_failure_dialog_for_one_alert, null);
+        View dialogView = View.inflate(getActivity(), R.layout.chat_failure_dialog_for_one_alert, null);
 
-        c_2 dialog = new c_2.a(h()).u(dialogView)
-        .o(R.string.dialog_ok_button, null).a();
+        AlertDialog dialog = new AlertDialog.Builder(getActivity()).setView(dialogView)
+        .setPositiveButton(R.string.dialog_ok_button, null).create();
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
 
             @Override
             public void onShow(DialogInterface dialog) {
                 // The button is fetched in onShow, once the dialog is showing.
-                mPositiveButton = ((c_2) dialog).e(DialogInterface.BUTTON_POSITIVE);
+                mPositiveButton = ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE);
                 mPositiveButton.setOnClickListener(new View.OnClickListener() {
 
                     @Override

@@ -10,8 +10,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.c_2;
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
@@ -126,11 +126,11 @@ public class ChatGenericDialogFragment extends DialogFragment {
 
     @Override
     @NonNull
-    public g_2 onCreateDialog(Bundle savedInstanceState) {
+    public AppCompatDialog onCreateDialog(Bundle savedInstanceState) {
 
         Bundle bundle = getArguments();
         @SuppressLint("InflateParams")
-        View view = View.inflate(h(), R.layout.chat_generic_dialog_fragment, null);
+        View view = View.inflate(getActivity(), R.layout.chat_generic_dialog_fragment, null);
         initView(view);
 
         String title = null;
@@ -174,13 +174,13 @@ public class ChatGenericDialogFragment extends DialogFragment {
             mainTextView.setText(main);
         }
 
-        c_2.a builder = new c_2.a(h());
-        builder.u(view);
+        AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+        builder.setView(view);
 
         // A null or empty label leaves that button out, so a one-button dialog is built by passing
         // null for the other.
         if (!TextUtils.isEmpty(positive)) {
-            builder.p(positive, (dialog, which) -> {
+            builder.setPositiveButton(positive, (dialog, which) -> {
                 Bundle b = new Bundle();
                 // The result Bundle carries only the tag, under ARG_KEY_TAG.
                 b.putString(ARG_KEY_TAG, dialogTag);
@@ -190,7 +190,7 @@ public class ChatGenericDialogFragment extends DialogFragment {
         }
 
         if (!TextUtils.isEmpty(negative)) {
-            builder.l(negative, (dialog, which) -> {
+            builder.setNegativeButton(negative, (dialog, which) -> {
                 Bundle b = new Bundle();
                 b.putString(ARG_KEY_TAG, dialogTag);
                 mListener.cancelClickChatGenericDialog(b);
@@ -198,7 +198,7 @@ public class ChatGenericDialogFragment extends DialogFragment {
             });
         }
 
-        c_2 dialog = builder.a();
+        AlertDialog dialog = builder.create();
 
         // The cancelable flag is set on the fragment, not on the built dialog.
         setCancelable(isCancelable);

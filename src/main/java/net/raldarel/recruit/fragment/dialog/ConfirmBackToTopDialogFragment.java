@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import net.raldarel.recruit.R;
@@ -45,16 +45,16 @@ public class ConfirmBackToTopDialogFragment extends DialogFragment {
         @SuppressLint("InflateParams")
         View view = View.inflate(context, R.layout.confirm_back_to_top_dialog_fragment, null);
 
-        c_2.a builder = new c_2.a(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder
-                .u(view)
-                .k(R.string.cancel, (dialog, which) -> SiteCatalystUtil.trackEventTapCancelInConfirmBackTop(context, false))
-                .o(R.string.ok, (dialog, which) -> {
+                .setView(view)
+                .setNegativeButton(R.string.cancel, (dialog, which) -> SiteCatalystUtil.trackEventTapCancelInConfirmBackTop(context, false))
+                .setPositiveButton(R.string.ok, (dialog, which) -> {
                     SiteCatalystUtil.trackEventTapOkInConfirmBackTop(context, false);
-                    // Moving to the top happens only when h() is a MainActivity; otherwise OK only
-                    // sends the tracking event.
-                    if (h() instanceof MainActivity) {
-                        ((MainActivity) h()).moveToTop();
+                    // Moving to the top happens only when getActivity() is a MainActivity; otherwise OK
+                    // only sends the tracking event.
+                    if (getActivity() instanceof MainActivity) {
+                        ((MainActivity) getActivity()).moveToTop();
                     }
                 });
 
@@ -71,6 +71,6 @@ public class ConfirmBackToTopDialogFragment extends DialogFragment {
         SiteCatalystUtil.trackEventLaunchConfirmBackToTopDialog(context);
         // The flag write and launch event run on each onCreateDialog call, including when a
         // recreated fragment rebuilds the dialog.
-        return builder.a();
+        return builder.create();
     }
 }

@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import c.a.o.d_2;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 import java.util.Calendar;
 
@@ -49,7 +49,7 @@ public class DatePickerDialogFragment extends DialogFragment implements DatePick
     public static void dismissIfAdded(FragmentManager fm) {
         // Dismisses whatever instance is registered under TAG; state loss is allowed, so it can
         // run after state is saved.
-        DatePickerDialogFragment dialog = (DatePickerDialogFragment) fm.k0(DatePickerDialogFragment.TAG);
+        DatePickerDialogFragment dialog = (DatePickerDialogFragment) fm.findFragmentByTag(DatePickerDialogFragment.TAG);
         if (dialog != null) {
             dialog.dismissAllowingStateLoss();
         }
@@ -117,7 +117,7 @@ public class DatePickerDialogFragment extends DialogFragment implements DatePick
         // No date-set callback is passed; the positive button below reads the picker itself and
         // calls onDateSet.
         final MyDatePickerDialog dialog = new MyDatePickerDialog(
-                new d_2(h(), R.style.date_picker_dialog),
+                new ContextThemeWrapper(getActivity(), R.style.date_picker_dialog),
                 null, defaultYear, defaultMonth, defaultDay);
         dialog.setPermanentTitle(R.string.label_apply_fragment_selected_birth_day_title);
         dialog.setCancelable(true);

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ListView;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.c_2;
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.DialogFragment;
 
 import java.util.List;
@@ -84,16 +84,16 @@ public class DetailShareDialog extends DialogFragment implements View.OnClickLis
         // The icon resource picks the share action; an unmatched icon just closes the dialog.
         switch (shareTypeList.get(position).getIconResId()) {
             case R.drawable.icon_tw:
-                ShareUtil.sendTwitter(h(), mJobType, mJobDetailUrl, mJobCategoryCode);
+                ShareUtil.sendTwitter(getActivity(), mJobType, mJobDetailUrl, mJobCategoryCode);
                 break;
             case R.drawable.icon_mail:
-                ShareUtil.sendMail(h(), mJobType, mJobDetailUrl, mJobCategoryCode);
+                ShareUtil.sendMail(getActivity(), mJobType, mJobDetailUrl, mJobCategoryCode);
                 break;
             case R.drawable.icon_line:
-                ShareUtil.sendLine(h(), mJobType, mJobDetailUrl, mJobCategoryCode);
+                ShareUtil.sendLine(getActivity(), mJobType, mJobDetailUrl, mJobCategoryCode);
                 break;
             case R.drawable.icon_copy_url:
-                ShareUtil.urlCopy(h(), mJobDetailUrl);
+                ShareUtil.urlCopy(getActivity(), mJobDetailUrl);
                 break;
             default:
                 break;
@@ -123,7 +123,7 @@ public class DetailShareDialog extends DialogFragment implements View.OnClickLis
 
     @NonNull
     @Override
-    public g_2 onCreateDialog(Bundle savedInstanceState) {
+    public AppCompatDialog onCreateDialog(Bundle savedInstanceState) {
         // On a first launch values come from the arguments; after recreation they come from the
         // saved state.
         if (savedInstanceState == null) {
@@ -139,21 +139,21 @@ public class DetailShareDialog extends DialogFragment implements View.OnClickLis
 
         // Rebuilt on each creation and handed to the adapter, so row positions match the indices
         // onClick uses.
-        shareTypeList = DetailShareType.getList(h());
-        DetailShareAdapter adapter = new DetailShareAdapter(h(), this, h().getLayoutInflater(), shareTypeList);
+        shareTypeList = DetailShareType.getList(getActivity());
+        DetailShareAdapter adapter = new DetailShareAdapter(getActivity(), this, getActivity().getLayoutInflater(), shareTypeList);
 
-        final View view = View.inflate(h(), R.layout.detail_share_dialog_fragment, null);
+        final View view = View.inflate(getActivity(), R.layout.detail_share_dialog_fragment, null);
         ListView listView = view.findViewById(R.id.detail_share_dialog_fragment_listview);
         listView.setAdapter(adapter);
 
-        return new c_2.a(h()).u(view)
-                .t(getString(R.string.detail_share_dialog_title))
-                .p(getString(R.string.detail_share_dialog_button_title), new DialogInterface.OnClickListener() {
+        return new AlertDialog.Builder(getActivity()).setView(view)
+                .setTitle(getString(R.string.detail_share_dialog_title))
+                .setPositiveButton(getString(R.string.detail_share_dialog_button_title), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dismiss();
                     }
                 })
-                .g(true).a();
+                .setCancelable(true).create();
     }
 }

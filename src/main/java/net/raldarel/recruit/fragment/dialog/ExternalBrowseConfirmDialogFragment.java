@@ -8,8 +8,8 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.c_2;
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.DialogFragment;
 
 import java.util.EventListener;
@@ -74,18 +74,18 @@ public class ExternalBrowseConfirmDialogFragment extends DialogFragment {
 
     @NonNull
     @Override
-    public g_2 onCreateDialog(Bundle savedInstanceState) {
+    public AppCompatDialog onCreateDialog(Bundle savedInstanceState) {
         @SuppressLint("InflateParams")
-        View dialogView = View.inflate(h(), R.layout.external_browse_confirm_dialog, null);
+        View dialogView = View.inflate(getActivity(), R.layout.external_browse_confirm_dialog, null);
 
-        c_2 dialog = new c_2.a(h()).u(dialogView)
-                .k(R.string.dialog_close_button, null).a();
+        AlertDialog dialog = new AlertDialog.Builder(getActivity()).setView(dialogView)
+                .setNegativeButton(R.string.dialog_close_button, null).create();
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
 
             @Override
             public void onShow(DialogInterface dialog) {
                 // The negative button is fetched in onShow, once the dialog is showing.
-                mNegativeButton = ((c_2) dialog).e(DialogInterface.BUTTON_NEGATIVE);
+                mNegativeButton = ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_NEGATIVE);
                 mNegativeButton.setOnClickListener(new View.OnClickListener() {
 
                     @Override

@@ -907,7 +907,7 @@ public class OneAlertApplyDialogFragment extends DialogFragment implements View.
         ApplyRequestDto applyRequestDto = new ApplyRequestDto(mValidationDto, mJobDetailDto, activity.getApplicationContext(), chatFlg);
         final List params = applyRequestDto.toParam();
         final String applyUrl = RaldaRelAppliedService.getApplyUrl(activity);
-        final List applyParams = RaldaRelAppliedService.getApplyParams(params);
+        final String applyParams = RaldaRelAppliedService.getApplyParams(params);
         RaldaRelAppliedAsyncCallback<ApplyResponseDto> applyCallback = new RaldaRelAppliedAsyncCallback<ApplyResponseDto>(activity,
                 applyUrl, applyParams, ApplyResponseDto.class) {
             @SuppressLint("LongLogTag")

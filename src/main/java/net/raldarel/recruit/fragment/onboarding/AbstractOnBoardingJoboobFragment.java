@@ -105,7 +105,7 @@ public abstract class AbstractOnBoardingJoboobFragment extends BaseFragment impl
         // Repeats the creation checks, so a part hidden for lack of a resource is never shown
         // here.
         if (getMassageDrawableRes() != NOT_DRAWABLE_RES) {
-            Animation anim = AnimationUtils.loadAnimation(h(),R.anim.anim_joboob_message_show);
+            Animation anim = AnimationUtils.loadAnimation(getActivity(),R.anim.anim_joboob_message_show);
             // Each part starts 200 ms after resume.
             anim.setStartOffset(200);
             mMessageImageView.setVisibility(View.VISIBLE);
@@ -113,14 +113,14 @@ public abstract class AbstractOnBoardingJoboobFragment extends BaseFragment impl
         }
 
         if (getJoboobDrawableRes() != NOT_DRAWABLE_RES) {
-            Animation anim = AnimationUtils.loadAnimation(h(),R.anim.anim_joboob_image_show);
+            Animation anim = AnimationUtils.loadAnimation(getActivity(),R.anim.anim_joboob_image_show);
             anim.setStartOffset(200);
             mJoboobImageView.setVisibility(View.VISIBLE);
             mJoboobImageView.startAnimation(anim);
         }
 
         if (getButtonLabelStringRes() != NOT_STRING_RES){
-            Animation anim = AnimationUtils.loadAnimation(h(),R.anim.anim_joboob_button_show);
+            Animation anim = AnimationUtils.loadAnimation(getActivity(),R.anim.anim_joboob_button_show);
             anim.setStartOffset(200);
             mBottomButtonTextView.setVisibility(View.VISIBLE);
             mBottomButtonTextView.startAnimation(anim);

@@ -34,10 +34,10 @@ class JoboobSelfIntroductionFragment : AbstractOnBoardingJoboobFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         startTime = System.currentTimeMillis()
-        backKeyGuardHelper = BackKeyGuardHelper(h())
+        backKeyGuardHelper = BackKeyGuardHelper(requireActivity())
         getActionBar()?.let {
-            it.B(false)
-            it.v(false)
+            it.setHomeButtonEnabled(false)
+            it.setDisplayHomeAsUpEnabled(false)
         }
         // Pages forward automatically 1500 ms after the activity is created.
         forwardHandler.postDelayed(runnable, AUTO_PAGING_DELAY_MILLIS_MIN)
@@ -45,7 +45,7 @@ class JoboobSelfIntroductionFragment : AbstractOnBoardingJoboobFragment() {
 
     override fun onBackPressed(): Boolean {
         if (backKeyGuardHelper?.canBack() == true) {
-            h()?.finish()
+            activity?.finish()
         }
         // Back is always reported as handled; the activity finishes only when backKeyGuardHelper
         // allows it.
@@ -61,8 +61,8 @@ class JoboobSelfIntroductionFragment : AbstractOnBoardingJoboobFragment() {
 
     override fun onResume() {
         super.onResume()
-        SiteCatalystUtil.trackPageViewOnboardingFirstMessage(h())
-        SiteCatalystUtil.trackPageViewOnboardingFirstMessageToSp(h())
+        SiteCatalystUtil.trackPageViewOnboardingFirstMessage(activity)
+        SiteCatalystUtil.trackPageViewOnboardingFirstMessageToSp(activity)
     }
 
     @DrawableRes

@@ -120,9 +120,9 @@ public class LargeAreaFragment extends BaseFragment implements View.OnClickListe
         final ActionBar actionBar = getActionBar();
 
         if (actionBar != null) {
-            actionBar.B(true);
-            actionBar.w(true);
-            actionBar.v(true);
+            actionBar.setHomeButtonEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
     }
 
@@ -174,8 +174,8 @@ public class LargeAreaFragment extends BaseFragment implements View.OnClickListe
     public void onResume() {
         super.onResume();
         // Relies on mLargeAreaUnitDto, which onCreateView sets before any resume.
-        SiteCatalystUtil.trackPageViewOnboardingLArea(h(), mLargeAreaUnitDto.lAreaUnitCd);
-        SiteCatalystUtil.trackPageViewOnboardingLAreaToSp(h());
+        SiteCatalystUtil.trackPageViewOnboardingLArea(getActivity(), mLargeAreaUnitDto.lAreaUnitCd);
+        SiteCatalystUtil.trackPageViewOnboardingLAreaToSp(getActivity());
 
         // 最初のPushManager停止
         FirstExitPushManager.unregist(getContext());
@@ -197,14 +197,14 @@ public class LargeAreaFragment extends BaseFragment implements View.OnClickListe
         // 設定情報保存
         PreferenceUtil.setString(getContext(), "pref_key_larea_code_for_webview", LargeAreaDto.getJSONString(lAreaDto));
 
-        SiteCatalystUtil.trackPageViewOnboardingChooseProvinceFirstToSp(h());
+        SiteCatalystUtil.trackPageViewOnboardingChooseProvinceFirstToSp(getActivity());
 
         // 初回検索設定保存
         saveSearchCondition(mLargeAreaUnitDto, lAreaDto);
 
         // アピールをする画面に遷移
-        final FragmentTransaction transaction = this.getParentFragmentManager().n();
-        transaction.t(R.anim.anim_large_area_slide_in, R.anim.anim_large_area_unit_slide_out, R.anim.anim_large_area_unit_slide_in, R.anim.anim_large_area_slide_out);
+        final FragmentTransaction transaction = this.getParentFragmentManager().beginTransaction();
+        transaction.setCustomAnimations(R.anim.anim_large_area_slide_in, R.anim.anim_large_area_unit_slide_out, R.anim.anim_large_area_unit_slide_in, R.anim.anim_large_area_slide_out);
         replaceFragment(transaction, OnBoardingASAppealFragment.newInstance(), R.id.container);
     }
 
@@ -213,7 +213,7 @@ public class LargeAreaFragment extends BaseFragment implements View.OnClickListe
      */
     private void saveSearchCondition(@NonNull final LargeAreaUnitDto largeAreaUnitDto, @NonNull final LargeAreaDto largeAreaDto) {
 
-        final FragmentActivity activity = h();
+        final FragmentActivity activity = getActivity();
 
         if (activity == null) {
             return;

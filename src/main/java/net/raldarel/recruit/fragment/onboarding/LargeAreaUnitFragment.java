@@ -12,7 +12,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
 
-import com.google.android.gms.common.util.f_2;
+import com.google.android.gms.common.util.CollectionUtils;
 
 import java.util.ArrayList;
 
@@ -72,21 +72,21 @@ public class LargeAreaUnitFragment extends BaseFragment implements View.OnClickL
     public void onActivityCreated(final Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         // The helper is built once the activity exists; onBackPressed depends on it being set.
-        mBackKeyGuardHelper = new BackKeyGuardHelper(h());
+        mBackKeyGuardHelper = new BackKeyGuardHelper(getActivity());
         // アクションバーの表示設定
         final ActionBar actionBar = getActionBar();
 
         if (actionBar != null) {
-            actionBar.B(false);
-            actionBar.v(false);
+            actionBar.setHomeButtonEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(false);
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        SiteCatalystUtil.trackPageViewDefault(h(), "\u521d\u56de\u7248\u9078\u629e\u8868\u793a\u753b\u9762\u8d77\u52d5");
-        SiteCatalystUtil.trackPageViewOnBoardingLAreaUnitToSp(h());
+        SiteCatalystUtil.trackPageViewDefault(getActivity(), "\u521d\u56de\u7248\u9078\u629e\u8868\u793a\u753b\u9762\u8d77\u52d5");
+        SiteCatalystUtil.trackPageViewOnBoardingLAreaUnitToSp(getActivity());
 
         // 最初のPushManager停止
         FirstExitPushManager.unregist(getContext());
@@ -108,7 +108,7 @@ public class LargeAreaUnitFragment extends BaseFragment implements View.OnClickL
 
     private void forwardLargeAreaSelect(@NonNull final String lAreaUnitCd) {
 
-        final FragmentActivity activity = h();
+        final FragmentActivity activity = getActivity();
         final LargeAreaUnitDto lAreaUnitDto = new LargeAreaUnitDao(activity).findByLAreaUnitCd(lAreaUnitCd);
         final ArrayList<LargeAreaDto> lAreaDtoList = new LargeAreaDao(activity).findByLAreaUnitCd(lAreaUnitCd);
 
@@ -117,29 +117,29 @@ public class LargeAreaUnitFragment extends BaseFragment implements View.OnClickL
             // A transaction that fails with IllegalStateException is only logged, and this screen
             // stays.
             try {
-                final FragmentTransaction transaction = this.getParentFragmentManager().n();
+                final FragmentTransaction transaction = this.getParentFragmentManager().beginTransaction();
                 //大県リストFragmentに置き換える
-                transaction.g(null);
-                transaction.t(R.anim.anim_large_area_slide_in, R.anim.anim_large_area_unit_slide_out, R.anim.anim_large_area_unit_slide_in, R.anim.anim_large_area_slide_out);
+                transaction.addToBackStack(null);
+                transaction.setCustomAnimations(R.anim.anim_large_area_slide_in, R.anim.anim_large_area_unit_slide_out, R.anim.anim_large_area_unit_slide_in, R.anim.anim_large_area_slide_out);
                 // Replaces this fragment in its own container.
-                transaction.r(this.getId(), LargeAreaFragment.getInstance(lAreaUnitDto, lAreaDtoList));
-                transaction.j();
+                transaction.replace(this.getId(), LargeAreaFragment.getInstance(lAreaUnitDto, lAreaDtoList));
+                transaction.commitAllowingStateLoss();
             } catch (IllegalStateException e) {
                 LogUtil.e("TOWN", e);
             }
         } else {
             // 大県が1件以下の場合は先頭の大県（無ければnull）を使う
-            final LargeAreaDto lAreaDto = f_2.a(lAreaDtoList)
+            final LargeAreaDto lAreaDto = CollectionUtils.isEmpty(lAreaDtoList)
                     ? null
                     : lAreaDtoList.get(0);
 
-            SiteCatalystUtil.trackPageViewOnboardingChooseProvinceFirstToSp(h());
+            SiteCatalystUtil.trackPageViewOnboardingChooseProvinceFirstToSp(getActivity());
 
             // 初回検索設定保存
             saveSearchCondition(lAreaUnitDto, lAreaDto);
             //アピールをする画面に遷移
-            final FragmentTransaction transaction = this.getParentFragmentManager().n();
-            transaction.t(R.anim.anim_large_area_slide_in, R.anim.anim_large_area_unit_slide_out, R.anim.anim_large_area_unit_slide_in, R.anim.anim_large_area_slide_out);
+            final FragmentTransaction transaction = this.getParentFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(R.anim.anim_large_area_slide_in, R.anim.anim_large_area_unit_slide_out, R.anim.anim_large_area_unit_slide_in, R.anim.anim_large_area_slide_out);
 
             replaceFragment(transaction, OnBoardingASAppealFragment.newInstance(), R.id.container);
 
@@ -153,7 +153,7 @@ public class LargeAreaUnitFragment extends BaseFragment implements View.OnClickL
      */
     private void saveSearchCondition(@NonNull final LargeAreaUnitDto largeAreaUnitDto, @Nullable final LargeAreaDto largeAreaDto) {
 
-        final FragmentActivity activity = h();
+        final FragmentActivity activity = getActivity();
 
         if (activity == null) {
             return;
@@ -175,7 +175,7 @@ public class LargeAreaUnitFragment extends BaseFragment implements View.OnClickL
     public boolean onBackPressed() {
         //アプリ終了
         if (mBackKeyGuardHelper.canBack()) {
-            final Activity activity = h();
+            final Activity activity = getActivity();
             if (activity != null) {
                 activity.finish();
             }

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.g_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -52,7 +52,7 @@ public class NetWorkErrorDialogFragment extends DialogFragment {
         super.onAttach(context);
 
         // リスナー初期化
-        final FragmentActivity activity = h();
+        final FragmentActivity activity = getActivity();
 
         if (activity instanceof NetWorkErrorDialogFragment.NetWorkErrorDialogListener) {
             mListener = (NetWorkErrorDialogFragment.NetWorkErrorDialogListener) activity;
@@ -74,13 +74,13 @@ public class NetWorkErrorDialogFragment extends DialogFragment {
 
     @NonNull
     @Override
-    public g_2 onCreateDialog(@Nullable Bundle savedInstanceState) {
+    public AppCompatDialog onCreateDialog(@Nullable Bundle savedInstanceState) {
 
-        final AlertDialog.Builder builder = new AlertDialog.Builder(h());
+        final AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 
-        builder.s(R.string.net_error_title);
-        builder.h(R.string.message_onboarding_net_error_dialog_message);
-        builder.o(R.string.label_retry_button, new DialogInterface.OnClickListener() {
+        builder.setTitle(R.string.net_error_title);
+        builder.setMessage(R.string.message_onboarding_net_error_dialog_message);
+        builder.setPositiveButton(R.string.label_retry_button, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
                         if (mListener != null) {
@@ -91,7 +91,7 @@ public class NetWorkErrorDialogFragment extends DialogFragment {
                     }
                 }
         );
-        builder.k(R.string.label_negative_button, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.label_negative_button, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(final DialogInterface dialog, final int which) {
                         if (mListener != null) {
@@ -104,7 +104,7 @@ public class NetWorkErrorDialogFragment extends DialogFragment {
 
         // Back and outside taps do not close the dialog; only the two buttons do.
         setCancelable(false);
-        return builder.a();
+        return builder.create();
     }
 
     /**

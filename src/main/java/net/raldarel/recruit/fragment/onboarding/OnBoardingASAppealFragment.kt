@@ -23,15 +23,15 @@ class OnBoardingASAppealFragment : BaseFragment(), View.OnClickListener, BackPre
         val v = inflater.inflate(R.layout.fragment_onboarding_as_appeal, container, false)
         v.findViewById<Button>(R.id.start_button).setOnClickListener(this)
         getActionBar()?.let {
-            it.B(false)
-            it.w(false)
-            it.v(false)
+            it.setHomeButtonEnabled(false)
+            it.setDisplayShowHomeEnabled(false)
+            it.setDisplayHomeAsUpEnabled(false)
         }
         return v
     }
 
     private fun startMainActivity() {
-        h()?.let {
+        activity?.let {
             val mainActivityIntent = Intent(it, MainActivity::class.java).apply {
                 // CLEAR_TOP with NEW_TASK drops anything stacked above an existing MainActivity;
                 // this activity then finishes, so back cannot return to onboarding.
@@ -43,8 +43,8 @@ class OnBoardingASAppealFragment : BaseFragment(), View.OnClickListener, BackPre
     }
 
     override fun onBackPressed(): Boolean {
-        if (childFragmentManager.p0() > 0) {
-            childFragmentManager.a1()
+        if (childFragmentManager.backStackEntryCount > 0) {
+            childFragmentManager.popBackStack()
         }
         // Returns false on every path, whether or not the branch above ran.
         return false

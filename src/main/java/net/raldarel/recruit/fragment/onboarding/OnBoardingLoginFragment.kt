@@ -10,8 +10,8 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
 
-import androidx.activity.result.b_2
-import androidx.activity.result.d.c_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 
 import net.raldarel.recruit.R
 import net.raldarel.recruit.fragment.BaseFragment
@@ -26,7 +26,7 @@ import net.raldarel.recruit.util.SiteCatalystUtil
 
 class OnBoardingLoginFragment : BaseFragment(), View.OnClickListener, BackPressedListener {
     private var backKeyGuardHelper: BackKeyGuardHelper? = null
-    private lateinit var activityResultLauncher: b_2<Intent>
+    private lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
 
     override fun onResume() {
         super.onResume()
@@ -41,13 +41,13 @@ class OnBoardingLoginFragment : BaseFragment(), View.OnClickListener, BackPresse
         v.findViewById<Button>(R.id.login_with_rikupon_button).setOnClickListener(this)
         v.findViewById<Button>(R.id.register_button).setOnClickListener(this)
         v.findViewById<TextView>(R.id.skip_textview).setOnClickListener(this)
-        backKeyGuardHelper = BackKeyGuardHelper(h())
+        backKeyGuardHelper = BackKeyGuardHelper(requireActivity())
 
         // 結果を受け取るための登録
-        activityResultLauncher = registerForActivityResult(c_2()) { result ->
-            if (result?.b() == Activity.RESULT_OK) {
+        activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            if (result?.resultCode == Activity.RESULT_OK) {
                 // 結果がOKの場合、処理をここで行う
-                replaceFragment(parentFragmentManager.n(), LargeAreaUnitFragment.getInstance(), R.id.container)
+                replaceFragment(parentFragmentManager.beginTransaction(), LargeAreaUnitFragment.getInstance(), R.id.container)
             }
         }
 
@@ -58,7 +58,7 @@ class OnBoardingLoginFragment : BaseFragment(), View.OnClickListener, BackPresse
         // Back is always reported as handled; the activity finishes only when backKeyGuardHelper
         // allows it.
         if (backKeyGuardHelper?.canBack() == true) {
-            h()?.finish()
+            activity?.finish()
         }
         return true
     }
@@ -72,7 +72,7 @@ class OnBoardingLoginFragment : BaseFragment(), View.OnClickListener, BackPresse
             R.id.login_with_rikupon_button -> {
                 // Without a context nothing is launched and no tap is tracked.
                 context?.let { context ->
-                    activityResultLauncher.a(
+                    activityResultLauncher.launch(
                         getIntentForStartMemberActivity(
                             context,
                             LoginWebViewConfig(
@@ -89,7 +89,7 @@ class OnBoardingLoginFragment : BaseFragment(), View.OnClickListener, BackPresse
                 // Registration uses the same login config and result handling as login, differing
                 // only in its initial request.
                 context?.let { context ->
-                    activityResultLauncher.a(
+                    activityResultLauncher.launch(
                         getIntentForStartMemberActivity(
                             context,
                             LoginWebViewConfig(
@@ -103,7 +103,7 @@ class OnBoardingLoginFragment : BaseFragment(), View.OnClickListener, BackPresse
             R.id.skip_textview -> {
                 // Skip goes to the same area screen that a RESULT_OK from login or registration
                 // leads to, with no result check.
-                replaceFragment(parentFragmentManager.n(), LargeAreaUnitFragment.getInstance(), R.id.container)
+                replaceFragment(parentFragmentManager.beginTransaction(), LargeAreaUnitFragment.getInstance(), R.id.container)
                 SiteCatalystUtil.trackEventTapSkipButton(context)
             }
         }

@@ -33,13 +33,13 @@ class ApiErrorDialogFragment : DialogFragment() {
      */
     public override fun onCreateDialog(savedInstanceState: Bundle?): AppCompatDialog {
         val builder = AlertDialog.Builder(requireActivity())
-        builder.s(R.string.net_error_title)
-        builder.h(R.string.net_error_message)
-        builder.o(R.string.label_retry_button) { dialog, which ->
+        builder.setTitle(R.string.net_error_title)
+        builder.setMessage(R.string.net_error_message)
+        builder.setPositiveButton(R.string.label_retry_button) { dialog, which ->
             listener?.onNetWorkErrorDialogRetryClick()
             dismiss()
         }
-        builder.k(R.string.label_negative_button) { dialog, which ->
+        builder.setNegativeButton(R.string.label_negative_button) { dialog, which ->
             listener?.onNetWorkErrorDialogCancelClick()
             dismiss()
         }

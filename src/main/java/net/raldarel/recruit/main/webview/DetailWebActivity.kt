@@ -34,7 +34,7 @@ class DetailWebActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        val fragment = supportFragmentManager.j0(R.id.detail_content)
+        val fragment = supportFragmentManager.findFragmentById(R.id.detail_content)
         if (fragment is BackPressedListener) {
             val bool = (fragment as BackPressedListener).onBackPressed()
             if (!bool) {
@@ -57,15 +57,15 @@ class DetailWebActivity : BaseActivity() {
             ?.get("TWN_WEBVIEW_CONFIG") as? WebViewConfig)
             ?.let { config ->
                 WebViewFragmentFactory.createFragment(
-                    config = config
+                    nextConfig = config
                 )
             } ?: return
         f.arguments = intent.extras
-        ft.c(R.id.detail_content, f, "TWN_WEBVIEW_FRAGMENT")
-        ft.i()
+        ft.add(R.id.detail_content, f, "TWN_WEBVIEW_FRAGMENT")
+        ft.commit()
         supportActionBar?.let {
-            it.B(true)
-            it.v(true)
+            it.setHomeButtonEnabled(true)
+            it.setDisplayHomeAsUpEnabled(true)
         }
     }
 }

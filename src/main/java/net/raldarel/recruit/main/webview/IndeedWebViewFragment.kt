@@ -105,7 +105,7 @@ class IndeedWebViewFragment : Fragment() {
 
         arguments?.getParcelable<AdnetWebViewConfig>("TWN_WEBVIEW_CONFIG")
             .also {
-                viewModel.getConfig().value = it
+                viewModel.config.value = it
             }
 
         fromSubmittedFragment = arguments?.getBoolean("intent_key_from_submitted_fragment") ?: false
@@ -114,7 +114,7 @@ class IndeedWebViewFragment : Fragment() {
             ActivityResultContracts.StartActivityForResult()
         ) { result -> onActivityResultLauncher(result) }
 
-        viewModel.getConfig().observe(this) { config -> onCreateObserve(config) }
+        viewModel.config.observe(this) { config -> onCreateObserve(config) }
 
         setHasOptionsMenu(true)
     }
@@ -138,7 +138,7 @@ class IndeedWebViewFragment : Fragment() {
             )
         }
 
-        when (config.getLeftHeaderButton()) {
+        when (config.leftHeaderButton) {
             WebViewLeftButtonType.BACK -> {
                 toolbar =  activity.initToolbar(false).also {
                     activity.supportActionBar?.run {
@@ -172,9 +172,9 @@ class IndeedWebViewFragment : Fragment() {
         }
 
         binding.indeedApplyBackButton.visibility =
-            if (config.getShouldShowBottomCloseButton()) View.VISIBLE else View.GONE
+            if (config.shouldShowBottomCloseButton) View.VISIBLE else View.GONE
 
-        if (!config.getShouldControlWebViewVisibility()) {
+        if (!config.shouldControlWebViewVisibility) {
             binding.indeedWebview.visibility = View.VISIBLE
         }
         binding.indeedWebviewError.twnWebViewRefresh.visibility =
@@ -190,7 +190,7 @@ class IndeedWebViewFragment : Fragment() {
         binding.indeedWebviewError.webViewErrorContainer.visibility = View.GONE
         binding.indeedWebviewError.twnWebViewRefresh.setOnClickListener {
             binding.indeedWebview.loadUrl(
-                viewModel.getConfig().value?.initUrl?.urlRequest?.uri.toString()
+                viewModel.config.value?.initUrl?.urlRequest?.uri.toString()
             )
             binding.indeedWebviewError.webViewErrorContainer.visibility = View.GONE
         }
@@ -199,9 +199,9 @@ class IndeedWebViewFragment : Fragment() {
     }
 
     private fun setIndeedApplyBackButton() {
-        viewModel.getConfig().value?.let {
+        viewModel.config.value?.let {
             binding.indeedApplyBackButton.visibility =
-                if (it.getShouldShowBottomCloseButton()) View.VISIBLE else View.GONE
+                if (it.shouldShowBottomCloseButton) View.VISIBLE else View.GONE
         }
     }
 
@@ -318,14 +318,14 @@ class IndeedWebViewFragment : Fragment() {
 
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
             if (TwnWebUrl(request?.url).isApplyInputPage()) {
-                val config = viewModel.getConfig().value?.let {
+                val config = viewModel.config.value?.let {
                     ApplyViewConfigFactory().generate(
                         it,
                         TwnWebResourceRequest.convertToTwnWebResourceRequest(request)
                     )
                 } ?: return false
 
-                ApplyViewTransitionFactory.generate(viewModel.getConfig().value!!, config)
+                ApplyViewTransitionFactory.generate(viewModel.config.value!!, config)
 
                 lifecycleScope.launch() {
                     withContext(Dispatchers.Default) {
@@ -339,10 +339,10 @@ class IndeedWebViewFragment : Fragment() {
                 return true
             } else {
                 val config = configFactory
-                    .generate(viewModel.getConfig().value, TwnWebResourceRequest.convertToTwnWebResourceRequest(request))
+                    .generate(viewModel.config.value, TwnWebResourceRequest.convertToTwnWebResourceRequest(request))
                     ?: return false
 
-                val transitionType = WebViewTransitionFactory.generate(viewModel.getConfig().value, config)
+                val transitionType = WebViewTransitionFactory.generate(viewModel.config.value, config)
                 return router
                     .transition(config, transitionType, parentFragment ?: this@IndeedWebViewFragment)
             }
@@ -352,11 +352,11 @@ class IndeedWebViewFragment : Fragment() {
             super.doUpdateVisitedHistory(view, url, isReload)
             // 初期化
             val nowConfig = configFactory
-            val config = viewModel.getConfig().value
+            val config = viewModel.config.value
             val uri = Uri.parse(url)
             val newConfig = nowConfig.generate(config, TwnWebResourceRequest(uri)) as? AdnetWebViewConfig
             newConfig?.let {
-                viewModel.getConfig().postValue(it)
+                viewModel.config.postValue(it)
                 binding.run {
                     // プルで更新を許可するかの設定
                     indeedSwipeRefreshLayout.apply {
@@ -381,7 +381,7 @@ class IndeedWebViewFragment : Fragment() {
             super.onPageFinished(view, url)
 
             // 指定のDomをJSで除去
-            viewModel.getConfig().value?.deleteDoms?.forEach {
+            viewModel.config.value?.deleteDoms?.forEach {
                 view?.evaluateJavascript(it.script, null)
             }
 
@@ -393,7 +393,7 @@ class IndeedWebViewFragment : Fragment() {
             }
             binding.indeedWebviewProgressBar.visibility = View.GONE
 
-            viewModel.getConfig().value?.run {
+            viewModel.config.value?.run {
                 if (canPullToRefresh == WebViewRefreshable.POSSIBLE) {
                     binding.indeedSwipeRefreshLayout.isRefreshing = false
                 }
@@ -609,7 +609,7 @@ class IndeedWebViewFragment : Fragment() {
      * 端末の戻るボタン押下
      */
     private fun tapBackButton() {
-        when (viewModel.getConfig().value?.getLeftHeaderButtonAction()) {
+        when (viewModel.config.value?.leftHeaderButtonAction) {
             AdnetWebViewLeftButtonAction.POP -> {
                 if (fromSubmittedFragment) {
                     val intent = Intent().apply {
@@ -707,7 +707,7 @@ class IndeedWebViewFragment : Fragment() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         super.onCreateOptionsMenu(menu, inflater)
-        val viewConfig = viewModel.getConfig().value ?: return
+        val viewConfig = viewModel.config.value ?: return
         when (viewConfig.rightHeaderButton) {
             WebViewRightButtonType.SHARE ->
                 if (isDisplayShareButton) {
@@ -719,16 +719,16 @@ class IndeedWebViewFragment : Fragment() {
     }
 
     private fun hideWebView() {
-        viewModel.getConfig().value?.let {
-            if (it.getShouldControlWebViewVisibility()) {
+        viewModel.config.value?.let {
+            if (it.shouldControlWebViewVisibility) {
                 binding.indeedWebview.visibility = View.INVISIBLE
             }
         }
     }
 
     private fun showWebView() {
-        viewModel.getConfig().value?.let {
-            if (it.getShouldControlWebViewVisibility()) {
+        viewModel.config.value?.let {
+            if (it.shouldControlWebViewVisibility) {
                 binding.indeedWebview.visibility = View.VISIBLE
             }
         }
@@ -759,10 +759,10 @@ class IndeedWebViewFragment : Fragment() {
             binding.indeedWebview.go(0)
         }
 
-        binding.indeedWebview.loadUrl(viewModel.getConfig().value?.initUrl?.urlRequest?.uri.toString())
+        binding.indeedWebview.loadUrl(viewModel.config.value?.initUrl?.urlRequest?.uri.toString())
 
         // プルで更新を許可するかの設定
-        viewModel.getConfig().value?.run {
+        viewModel.config.value?.run {
             if (canPullToRefresh == WebViewRefreshable.POSSIBLE) {
                 binding.indeedSwipeRefreshLayout.viewTreeObserver.addOnScrollChangedListener(listener)
             }

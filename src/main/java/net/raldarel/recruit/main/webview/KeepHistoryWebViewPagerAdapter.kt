@@ -2,7 +2,7 @@ package net.raldarel.recruit.main.webview
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.p
+import androidx.fragment.app.FragmentPagerAdapter
 import java.util.ArrayList
 
 // 1: 表示中のフラグメントのみresumeする
@@ -10,7 +10,7 @@ class KeepHistoryWebViewPagerAdapter(
     fm: FragmentManager,
     private var mPagerTabStripTitle: Array<CharSequence>,
     private var fragmentList: ArrayList<Fragment>
-) : p(fm, 1) {
+) : FragmentPagerAdapter(fm, 1) {
 
     // ViewPagerに表示するページ数
     override fun getCount(): Int = fragmentList.size

@@ -17,7 +17,7 @@ class MemberActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        val fragment = supportFragmentManager.j0(R.id.member_content)
+        val fragment = supportFragmentManager.findFragmentById(R.id.member_content)
         if (fragment is BackPressedListener) {
             val bool = (fragment as BackPressedListener).onBackPressed()
             if (!bool) {
@@ -39,11 +39,11 @@ class MemberActivity : BaseActivity() {
             ?.get("TWN_WEBVIEW_CONFIG") as? MemberWebViewConfig)
             ?.let { config ->
                 WebViewFragmentFactory.createFragment(
-                    config = config
+                    nextConfig = config
                 )
             } ?: return
         f.arguments = intent.extras
-        ft.r(R.id.member_content, f)
-        ft.i()
+        ft.replace(R.id.member_content, f)
+        ft.commit()
     }
 }

@@ -330,7 +330,7 @@ class MemberWebViewFragment : BaseFragment() {
 
             // The apply-input URL is handed back to the caller as an activity result, and the
             // activity closes. Returning true stops the WebView from loading it.
-            if (TwnWebUrl(request?.url).isApplyInputPage) {
+            if (TwnWebUrl(request?.url).isApplyInputPage()) {
                 activity?.let {
                     val intent = Intent()
                     intent.putExtra(
@@ -343,10 +343,10 @@ class MemberWebViewFragment : BaseFragment() {
                 return true
             }
 
-            if (TwnWebUrl(request?.url).isReqponLoginAfter) {
+            if (TwnWebUrl(request?.url).isReqponLoginAfter()) {
                 isRlsMvAfter = true
             }
-            if (TwnWebUrl(request?.url).isAccessDeniedLink) {
+            if (TwnWebUrl(request?.url).isAccessDeniedLink()) {
                 isAccessDenied = true
             }
             // A URL with no config returns false, so the WebView loads it in place.
@@ -357,7 +357,7 @@ class MemberWebViewFragment : BaseFragment() {
 
             // After onboarding login, the root page is replaced by a config that carries the
             // redirect and access-denied flags.
-            val finalConfig = if (TwnWebUrl(request?.url).isRootPage && isFromOnBoardingLogin) {
+            val finalConfig = if (TwnWebUrl(request?.url).isRootPage() && isFromOnBoardingLogin) {
                 OnBoardingLoginWebViewConfig(isRlsMvAfter, isAccessDenied)
             } else {
                 config

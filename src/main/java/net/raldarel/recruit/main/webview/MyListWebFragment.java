@@ -245,9 +245,9 @@ public class MyListWebFragment extends BaseFragment implements ViewPager.OnPageC
         ActionBar actionBar = getActionBar();
         if (actionBar != null) {
             setActionBarTitle(actionBar, R.string.title_my_list, false, false);
-            actionBar.x(true);
+            actionBar.setDisplayShowTitleEnabled(true);
             setStatusBar(R.color.raldarel_theme_color_dark);
-            actionBar.I();
+            actionBar.show();
         }
     }
 

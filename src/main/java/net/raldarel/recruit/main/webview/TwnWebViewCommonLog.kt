@@ -6,7 +6,7 @@ import net.raldarel.recruit.analytics.adobe.LogEvar56
 import net.raldarel.recruit.util.AppsFlyerUtil
 import net.raldarel.recruit.util.SiteCatalystUtil
 import net.raldarel.recruit.util.UUIDWrapper
-import calvizo.pusna.rs.b_2
+import calvizo.pusna.rs.PusnaRs
 
 data class TwnWebViewCommonLog(val context: Context?) {
     companion object {
@@ -48,7 +48,7 @@ data class TwnWebViewCommonLog(val context: Context?) {
 
     private fun getPushStatus(context: Context): String {
         val deviceEnabled = NotificationManagerCompat.from(context).areNotificationsEnabled()
-        val appEnabled = b_2.a_4.a(context).d()
+        val appEnabled = PusnaRs.from(context).isEnabled
         return when {
             deviceEnabled && appEnabled -> PUSH_ENABLED_DEVICE_APP_ON             // 端末On/アプリOn
             deviceEnabled && !appEnabled -> PUSH_ENABLED_DEVICE_ON_APP_OFF        // 端末On/アプリOff

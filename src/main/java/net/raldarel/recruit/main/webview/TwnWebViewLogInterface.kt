@@ -45,8 +45,8 @@ class TwnWebViewLogInterface(private val context: Context?) {
         try {
             val eventParameters = getApplyCompleteLogParameters(query)
             AppsFlyerUtil.trackApplyCompletePPC(
-                context = context,
-                parameters = eventParameters
+                context,
+                eventParameters
             )
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(IllegalStateException(e))

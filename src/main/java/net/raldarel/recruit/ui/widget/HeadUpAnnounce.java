@@ -3,9 +3,9 @@ package net.raldarel.recruit.ui.widget;
 import android.app.Activity;
 import android.view.View;
 
-import d.d.a.f_2;
-import d.d.a.g_2;
-import d.d.a.h_2;
+import com.tapadoo.alerter.Alerter;
+import com.tapadoo.alerter.OnHideAlertListener;
+import com.tapadoo.alerter.OnShowAlertListener;
 
 import java.lang.ref.WeakReference;
 
@@ -33,27 +33,27 @@ public class HeadUpAnnounce {
             return;
         }
 
-        // The one listener is handed over three times, as it implements View.OnClickListener, h_2
-        // and g_2.
-        f_2.d(activity)
-                .h()
-                .l(R.drawable.selector_head_up_announce_chat_unread)
-                .n(R.anim.anim_custom_alerter_enter)
-                .o(R.anim.anim_custom_alerter_exit)
-                .m(DISPLAY_TIME_IN_MILLIS)
-                .e()
-                .p(headUpAnnounceListener)
-                .r(headUpAnnounceListener)
-                .q(headUpAnnounceListener)
-                .s();
+        // The one listener is handed over three times, as it implements View.OnClickListener, OnShowAlertListener
+        // and OnHideAlertListener.
+        Alerter.create(activity)
+                .hideIcon()
+                .setBackgroundResource(R.drawable.selector_head_up_announce_chat_unread)
+                .setEnterAnimation(R.anim.anim_custom_alerter_enter)
+                .setExitAnimation(R.anim.anim_custom_alerter_exit)
+                .setDuration(DISPLAY_TIME_IN_MILLIS)
+                .enableSwipeToDismiss()
+                .setOnClickListener(headUpAnnounceListener)
+                .setOnShowListener(headUpAnnounceListener)
+                .setOnHideListener(headUpAnnounceListener)
+                .show();
     }
 
     public void hide() {
-        f_2.g();
+        Alerter.hide();
     }
 
     public boolean isShowing() {
-        return f_2.i();
+        return Alerter.isShowing();
     }
 
     /**
@@ -62,7 +62,7 @@ public class HeadUpAnnounce {
     private static final long DISPLAY_TIME_IN_MILLIS = 6000;
 
 
-    public interface HeadUpAnnounceListener extends View.OnClickListener, h_2, g_2 {
+    public interface HeadUpAnnounceListener extends View.OnClickListener, OnShowAlertListener, OnHideAlertListener {
         @Override
         void onHide();
 

@@ -22,11 +22,11 @@ class RefreshTokenWorker(
         Logger.debug("R2PusnaRs", "[refresh token] start")
 
         val tIds = PusnaInitializer.SenderIds.senderIds.split()
-        val oIds = PusnaPreferences.instance.getAllSenderIds(appContext).split()
+        val oIds = PusnaPreferences.getAllSenderIds(appContext).split()
 
         // handle creation/update
         tIds.forEach {
-            val oToken = PusnaPreferences.instance.getSenderToken(appContext, it)
+            val oToken = PusnaPreferences.getSenderToken(appContext, it)
             // A token is fetched only for ids that are new since the last run or have no stored
             // token, so a failed fetch is tried again next run.
             if(!oIds.contains(it) || oToken.isNullOrEmpty()){
@@ -34,7 +34,7 @@ class RefreshTokenWorker(
                     val nToken = FirebaseInstanceId.getInstance().getToken(it, "FCM")
                     Logger.debug("R2PusnaRs", "[refresh token] get: $it")
                     if(!nToken.isNullOrEmpty()){
-                        PusnaPreferences.instance.putSenderToken(appContext, it, nToken)
+                        PusnaPreferences.putSenderToken(appContext, it, nToken)
                         tokenStore.sendTokenBroadcast(it, nToken)
                     }
                 }
@@ -52,7 +52,7 @@ class RefreshTokenWorker(
                 try{
                     FirebaseInstanceId.getInstance().deleteToken(it, "FCM")
                     Logger.debug("R2PusnaRs", "[refresh token] delete: $it")
-                    PusnaPreferences.instance.removeSenderToken(appContext, it)
+                    PusnaPreferences.removeSenderToken(appContext, it)
                     tokenStore.sendTokenBroadcast(it, null)
                 }
                 catch (e: Exception){
@@ -62,7 +62,7 @@ class RefreshTokenWorker(
         }
 
         // Saved only after both passes, so the next run compares against this list.
-        PusnaPreferences.instance.setAllSenderIds(appContext, PusnaInitializer.SenderIds.senderIds)
+        PusnaPreferences.setAllSenderIds(appContext, PusnaInitializer.SenderIds.senderIds)
 
         Logger.debug("R2PusnaRs", "[refresh token] success")
         // Always succeeds; failures for a single id are only logged.

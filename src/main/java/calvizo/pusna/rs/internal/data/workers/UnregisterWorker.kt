@@ -36,7 +36,7 @@ class UnregisterWorker(
     }
 
     override fun doWork(): Result {
-        val appInfo = AppInfo.Factory.createForUnregister(appContext)
+        val appInfo = AppInfo.Factory.createMinimal(appContext)
 
         Logger.debug("R2PusnaRs", "[unregister] start [$runAttemptCount]")
 

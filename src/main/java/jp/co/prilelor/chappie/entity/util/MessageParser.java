@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import j.a.a;
+import timber.log.Timber;
 
 import java.io.IOException;
 import java.util.Map;
@@ -33,12 +33,12 @@ public class MessageParser {
 
         ObjectMapper mapper = ObjectMapperFactory.getInstance();
 
-        String messageType = node.H("messageType").o();
-        JsonNode custom = node.H("custom");
-        a.a("custom: " + custom.o());
+        String messageType = node.path("messageType").asText();
+        JsonNode custom = node.path("custom");
+        Timber.d("custom: " + custom.asText());
 
         // A null custom type matches only keys whose customObjectType is empty.
-        String customObjectType = custom.A() || custom.B() ? null : custom.H("type").o();
+        String customObjectType = custom.isNull() || custom.isMissingNode() ? null : custom.path("type").asText();
 
         // The first matching key wins. If several keys match, the map's iteration order decides
         // which one, so keys should not overlap.
@@ -47,7 +47,7 @@ public class MessageParser {
             if (TextUtils.equals(type.messageType, messageType) &&
                     (TextUtils.isEmpty(type.customObjectType) || TextUtils.equals(type.customObjectType, customObjectType))) {
 
-                a.a("id=" + node.H("id").o() + " message type : mt=" + messageType + " ct=" + customObjectType + " > type=" + this.responseTypeMap.get(type).getType());
+                Timber.d("id=" + node.path("id").asText() + " message type : mt=" + messageType + " ct=" + customObjectType + " > type=" + this.responseTypeMap.get(type).getType());
                 return mapper.readValue(
                         mapper.treeAsTokens(node),
                         mapper.getTypeFactory().constructType(this.responseTypeMap.get(type).getType())
@@ -57,7 +57,7 @@ public class MessageParser {
         }
 
         // No key matched, so the node falls back to the default type instead of failing.
-        a.a("id=" + node.H("id").o() + " unknown message type : mt=" + messageType + " ct=" + customObjectType);
+        Timber.d("id=" + node.path("id").asText() + " unknown message type : mt=" + messageType + " ct=" + customObjectType);
         return mapper.readValue(mapper.treeAsTokens(node), mapper.getTypeFactory().constructType(this.defaultResponseType.getType()));
 
     }

@@ -40,9 +40,9 @@ public class WebSocketPayload<T> implements Serializable {
      * not resolved by Jackson here.
      */
     public WebSocketPayload(JsonNode tree, T payload) {
-        this.event = tree.H("event").o();
-        this.type = tree.H("type").o();
-        this.timestamp = tree.H("timestamp").i();
+        this.event = tree.path("event").asText();
+        this.type = tree.path("type").asText();
+        this.timestamp = tree.path("timestamp").asLong();
         this.payload = payload;
     }
 

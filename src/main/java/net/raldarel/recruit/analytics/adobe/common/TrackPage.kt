@@ -2,14 +2,14 @@ package net.raldarel.recruit.analytics.adobe.common
 
 import android.content.Context
 
-enum class TrackPage(pageName: String) {
+enum class TrackPage(private val pageName: String) {
     DETAIL("求人情報詳細画面起動");
 
     /**
      * These keys must match the ones TrackTimeManagerImpl writes in "common_info".
      */
-    val prefKeyMin = PREF_KEY_3014 + "_" + pageName + "_" + MIN
-    val prefKeyMax = PREF_KEY_3014 + "_" + pageName + "_" + MAX
+    val prefKeyMin get() = PREF_KEY_3014 + "_" + pageName + "_" + MIN
+    val prefKeyMax get() = PREF_KEY_3014 + "_" + pageName + "_" + MAX
 
     fun getMax(context: Context): Long {
         // A value of 0 means no duration has been recorded yet.

@@ -443,7 +443,6 @@ public class SearchHistoryDao extends BaseDao<SearchHistoryDto> {
      * @param c Cursor
      * @return SearchHistoryDto
      */
-    @Override
     public SearchHistoryDto createDto(Cursor c) {
         //SerchHistoryDto作成
         SearchHistoryDto dto = new SearchHistoryDto();

@@ -34,7 +34,7 @@ class KeepListWebViewConfig(): ROTWNWebViewConfig {
      * As a getter, this asks WebAppInfo for the keep list DOM controls on every read.
      */
     override val deleteDoms: List<DomControl>
-        get() = WebAppInfo.instance.getDomList(WebViewScreenID.KEEP_LIST_WEBVIEW)
+        get() = WebAppInfo.getInstance().getDomList(WebViewScreenID.KEEP_LIST_WEBVIEW)
 
     override val hideBottomBar: Boolean
         get() = false

@@ -46,6 +46,6 @@ class TopWebViewConfig: ROTWNWebViewConfig, Parcelable {
      * of keeping a copy.
      */
     override val deleteDoms: List<DomControl>
-        get() = WebAppInfo.instance.getDomList(WebViewScreenID.TOP_WEBVIEW)
+        get() = WebAppInfo.getInstance().getDomList(WebViewScreenID.TOP_WEBVIEW)
 
 }

@@ -79,7 +79,7 @@ class ApplyInputRouter(_context: Context?,
         enable: JobApplyAbility.Enable,
         fragment: Fragment?,
         activityResultLauncher: ActivityResultLauncher<Intent>,
-        viewJobTrackingKey: String
+        viewJobTrackingKey: String?
     ) {
         // Still on the IO context inherited from transition, and only reached for an Enable
         // status.
@@ -101,7 +101,7 @@ class ApplyInputRouter(_context: Context?,
     private suspend fun transitionLoginPage(
         applyAbilityStatus: JobApplyAbility.Enable,
         activityResultLauncher: ActivityResultLauncher<Intent>,
-        viewJobTrackingKey: String
+        viewJobTrackingKey: String?
     ) {
         withContext(Dispatchers.Main) {
             // The login URL uses the job id from the Enable status, not nextConfig.rqmtId.
@@ -121,14 +121,14 @@ class ApplyInputRouter(_context: Context?,
     private suspend fun transitionToApplyInput(
         enable: JobApplyAbility.Enable,
         activityResultLauncher: ActivityResultLauncher<Intent>,
-        viewJobTrackingKey: String,
+        viewJobTrackingKey: String?,
         dto: ProfileInfoResponseDto
     ) {
         withContext(Dispatchers.Main){
             val intent = ApplyActivity.getIntentForStartActivity(context,
-                enable.joDetDto, isHistory = false,
-                viewJobTrackingKey = viewJobTrackingKey,
-                dto = dto)
+                enable.joDetDto, false,
+                viewJobTrackingKey,
+                dto)
             activityResultLauncher.launch(intent)
         }
     }
@@ -141,7 +141,7 @@ class ApplyInputRouter(_context: Context?,
         withContext(Dispatchers.Main) {
             val apiErrorDialog =
                 ApiErrorDialogFragment.newInstance()
-            apiErrorDialog.listener = object :
+            apiErrorDialog.setListener(object :
                 ApiErrorDialogFragment.ApiErrorDialogListener {
                 override fun onNetWorkErrorDialogCancelClick() {
                     apiErrorDialog.dialog?.dismiss()
@@ -157,7 +157,7 @@ class ApplyInputRouter(_context: Context?,
                     }
 
                 }
-            }
+            })
             // With no fragment, or a fragment that is not attached to an activity, the dialog is
             // silently never shown.
             fragment?.activity?.supportFragmentManager?.let { apiErrorDialog.show(it, "NetWorkErrorDialogFragment") }
@@ -168,7 +168,7 @@ class ApplyInputRouter(_context: Context?,
         withContext(Dispatchers.Main) {
             val externalBrowseConfirmDialogFragment =
                 ExternalBrowseConfirmDialogFragment()
-            externalBrowseConfirmDialogFragment.listener =
+            externalBrowseConfirmDialogFragment.setListener(
                 object : ExternalBrowseConfirmDialogFragment.DialogListener {
                     override fun okClickExternalConfirmDialog() {
                         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(job.externalJobUri))
@@ -181,7 +181,7 @@ class ApplyInputRouter(_context: Context?,
                     override fun cancelClickExternalConfirmDialog() {
                         externalBrowseConfirmDialogFragment.dialog?.dismiss()
                     }
-                }
+                })
             fragment?.activity?.supportFragmentManager?.let {
                 externalBrowseConfirmDialogFragment.show(
                     it,
@@ -199,14 +199,14 @@ class ApplyInputRouter(_context: Context?,
                 TelConfirmationActivity.showStarterDialog(
                     it,
                     tel.joDetDto,
-                    listName = "",
-                    isInternal = false,
-                    isFiz = false,
-                    isTelApply = true,
-                    telephoneNumber = tel.joDetDto.getTelNumber(true),
-                    phoneMsg= tel.joDetDto.rfrnSupCmntTxt,
-                    needsToSearchFiz =false,
-                    isHistory = false
+                    "",
+                    false,
+                    false,
+                    true,
+                    tel.joDetDto.getTelNumber(true),
+                    tel.joDetDto.rfrnSupCmntTxt,
+                    false,
+                    false
                 )
             }
         }
@@ -216,7 +216,7 @@ class ApplyInputRouter(_context: Context?,
         withContext(Dispatchers.Main) {
             val updateAlertDialog = UpdateAlertDialog()
             // The only action is to close the dialog; nothing else happens on confirm.
-            updateAlertDialog.listener = {
+            updateAlertDialog.setListener {
                 updateAlertDialog.dialog?.dismiss()
             }
             fragment?.activity?.supportFragmentManager?.let { updateAlertDialog.show(it, "UpdateAlertDialog") }

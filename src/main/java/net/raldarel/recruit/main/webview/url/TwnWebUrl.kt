@@ -371,6 +371,12 @@ data class TwnWebUrl(val uri: Uri?) {
         return pathList == listOf("member", "inCompLogin")
     }
 
+    /** 会員リマインダー画面か判定 */
+    fun isMemberRemindPage(): Boolean {
+        val pathList = uri?.pathSegments?.drop(0)
+        return pathList == listOf("member", "remind")
+    }
+
     /** 会員情報画面か判定 */
     fun isMemberInfo(): Boolean {
         val pathList = uri?.pathSegments?.drop(0)

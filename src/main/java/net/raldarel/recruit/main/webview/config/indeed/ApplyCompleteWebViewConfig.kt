@@ -31,7 +31,7 @@ class ApplyCompleteWebViewConfig(
             .getDomList(WebViewScreenID.APPLY_COMPLETE_WEBVIEW)
 
     override val headerType: WebViewHeaderType
-        get() = WebViewHeaderType.Text(titleRes = R.string.title_adnet_apply_complete)
+        get() = WebViewHeaderType.Text(headerTitleResId = R.string.title_adnet_apply_complete)
     override val leftHeaderButton: WebViewLeftButtonType
         get() = WebViewLeftButtonType.XMARK
 

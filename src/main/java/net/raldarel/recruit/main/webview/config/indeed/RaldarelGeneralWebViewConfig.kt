@@ -31,7 +31,7 @@ class RaldarelGeneralWebViewConfig(
             .getDomList(WebViewScreenID.RALDAREL_GENERAL_WEBVIEW)
 
     override val headerType: WebViewHeaderType
-        get() = WebViewHeaderType.Text(titleRes = R.string.title_adnet_apply_input)
+        get() = WebViewHeaderType.Text(headerTitleResId = R.string.title_adnet_apply_input)
     override val leftHeaderButton: WebViewLeftButtonType
         get() = WebViewLeftButtonType.BACK
 

@@ -34,7 +34,7 @@ class ViewJobForAdnetWebViewConfig(
             .getDomList(WebViewScreenID.VIEW_JOB_FOR_ADNET_WEBVIEW)
 
     override val headerType: WebViewHeaderType
-        get() = WebViewHeaderType.Text(titleRes = R.string.title_searchdetail)
+        get() = WebViewHeaderType.Text(headerTitleResId = R.string.title_searchdetail)
     override val leftHeaderButton: WebViewLeftButtonType
         get() = WebViewLeftButtonType.BACK
 

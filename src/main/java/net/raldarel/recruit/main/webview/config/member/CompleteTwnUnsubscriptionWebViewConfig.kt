@@ -26,7 +26,7 @@ class CompleteTwnUnsubscriptionWebViewConfig(
     override val leftHeaderButton: WebViewLeftButtonType = WebViewLeftButtonType.BACK
     override val shouldCallLoginCheckAPI: Boolean = false
     override val deleteDoms: List<DomControl>
-        get() = WebAppInfo.instance.getDomList(WebViewScreenID.COMPLETE_TWN_UNSUBSCRIPTION_WEBVIEW)
+        get() = WebAppInfo.getInstance().getDomList(WebViewScreenID.COMPLETE_TWN_UNSUBSCRIPTION_WEBVIEW)
 
     override fun describeContents(): Int = 0
     override fun writeToParcel(dest: Parcel, flags: Int) {

@@ -33,7 +33,7 @@ class ConfirmTwnSubscriptionWebViewConfig(
     override val shouldCallLoginCheckAPI: Boolean = false
     override val shouldShowBottomCloseButton: Boolean = false
     override val deleteDoms: List<DomControl>
-        get() = WebAppInfo.instance.getDomList(WebViewScreenID.CONFIRM_TWN_SUBSCRIPTION_WEBVIEW)
+        get() = WebAppInfo.getInstance().getDomList(WebViewScreenID.CONFIRM_TWN_SUBSCRIPTION_WEBVIEW)
     override val shouldControlWebViewVisibility: Boolean = deleteDoms.isNotEmpty()
 
     override fun describeContents(): Int = 0

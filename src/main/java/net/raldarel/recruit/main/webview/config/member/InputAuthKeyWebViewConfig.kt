@@ -33,7 +33,7 @@ class InputAuthKeyWebViewConfig(
     override val shouldUnregisterFirstExitPush: Boolean = false
     override val shouldShowBottomCloseButton: Boolean = false
     override val deleteDoms: List<DomControl>
-        get() = WebAppInfo.instance.getDomList(WebViewScreenID.INPUT_AUTH_KEY_WEBVIEW)
+        get() = WebAppInfo.getInstance().getDomList(WebViewScreenID.INPUT_AUTH_KEY_WEBVIEW)
     override val shouldControlWebViewVisibility: Boolean = deleteDoms.isNotEmpty()
 
     override fun describeContents(): Int = 0

@@ -36,7 +36,7 @@ class MemberInfoWebViewConfig(
      * the current entries for MEMBER_INFO_WEBVIEW.
      */
     override val deleteDoms: List<DomControl>
-        get() = WebAppInfo.instance.getDomList(WebViewScreenID.MEMBER_INFO_WEBVIEW)
+        get() = WebAppInfo.getInstance().getDomList(WebViewScreenID.MEMBER_INFO_WEBVIEW)
     override val shouldCallLoginCheckAPI: Boolean = true
 
     /**

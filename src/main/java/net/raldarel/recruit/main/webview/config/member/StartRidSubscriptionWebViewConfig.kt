@@ -50,7 +50,7 @@ class StartRidSubscriptionWebViewConfig(
      * keeps the value from construction.
      */
     override val deleteDoms: List<DomControl>
-        get() = WebAppInfo.instance.getDomList(WebViewScreenID.START_RID_SUBSCRIPTION_WEBVIEW)
+        get() = WebAppInfo.getInstance().getDomList(WebViewScreenID.START_RID_SUBSCRIPTION_WEBVIEW)
     override val shouldCallLoginCheckAPI: Boolean = false
 
     /**

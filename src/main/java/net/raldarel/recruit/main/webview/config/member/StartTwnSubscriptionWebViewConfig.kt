@@ -47,7 +47,7 @@ class StartTwnSubscriptionWebViewConfig(
      * construction-time answer.
      */
     override val deleteDoms: List<DomControl>
-        get() = WebAppInfo.instance.getDomList(WebViewScreenID.START_TWN_SUBSCRIPTION_WEBVIEW)
+        get() = WebAppInfo.getInstance().getDomList(WebViewScreenID.START_TWN_SUBSCRIPTION_WEBVIEW)
     override val shouldCallLoginCheckAPI: Boolean = false
 
     /**

@@ -36,7 +36,7 @@ class StartTwnUnsubscriptionWebViewConfig(
      * cached.
      */
     override val deleteDoms: List<DomControl>
-        get() = WebAppInfo.instance.getDomList(WebViewScreenID.START_TWN_UNSUBSCRIPTION_WEBVIEW)
+        get() = WebAppInfo.getInstance().getDomList(WebViewScreenID.START_TWN_UNSUBSCRIPTION_WEBVIEW)
     override val shouldCallLoginCheckAPI: Boolean = false
 
     /**

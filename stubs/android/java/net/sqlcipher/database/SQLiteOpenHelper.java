@@ -1,0 +1,52 @@
+// Stand-in for SQLCipher's SQLiteOpenHelper (see SQLiteDatabase): opens the database with Android's own
+// SQLiteOpenHelper and hands onCreate / onUpgrade on to the subclass. The password is not used.
+package net.sqlcipher.database;
+
+import android.content.Context;
+
+public abstract class SQLiteOpenHelper {
+    private final android.database.sqlite.SQLiteOpenHelper helper;
+    private SQLiteDatabase wrapped;
+
+    public SQLiteOpenHelper(Context context, String name, SQLiteDatabase.CursorFactory factory, int version,
+                            SQLiteDatabaseHook hook) {
+        helper = new android.database.sqlite.SQLiteOpenHelper(context, name, null, version) {
+            @Override
+            public void onCreate(android.database.sqlite.SQLiteDatabase db) {
+                SQLiteOpenHelper.this.onCreate(wrap(db));
+            }
+
+            @Override
+            public void onUpgrade(android.database.sqlite.SQLiteDatabase db, int oldVersion, int newVersion) {
+                SQLiteOpenHelper.this.onUpgrade(wrap(db), oldVersion, newVersion);
+            }
+        };
+    }
+
+    private synchronized SQLiteDatabase wrap(android.database.sqlite.SQLiteDatabase db) {
+        if (wrapped == null || wrapped.database != db) {
+            wrapped = new SQLiteDatabase(db);
+        }
+        return wrapped;
+    }
+
+    public abstract void onCreate(SQLiteDatabase db);
+
+    public abstract void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion);
+
+    public synchronized SQLiteDatabase getReadableDatabase(String password) {
+        return wrap(helper.getReadableDatabase());
+    }
+
+    public synchronized SQLiteDatabase getReadableDatabase(char[] password) {
+        return wrap(helper.getReadableDatabase());
+    }
+
+    public synchronized SQLiteDatabase getWritableDatabase(String password) {
+        return wrap(helper.getWritableDatabase());
+    }
+
+    public synchronized SQLiteDatabase getWritableDatabase(char[] password) {
+        return wrap(helper.getWritableDatabase());
+    }
+}
