@@ -316,7 +316,7 @@ public final class SearchApiStub {
         return results;
     }
 
-    /** The job list API's filters: area (ac, sac[], xsac[]), job type (jmc[]), employ form (emc[]), PR (prc[]), keyword (fw), position (lat, lng, rng), new (newFlg). */
+    /** The job list API's filters: area (ac, sac[], xsac[]), job type (jmc[]), employ form (emc[]), PR (prc[]), pay (suc: 01 hourly, 02 daily, 03 monthly; slc: lowest amount), keyword (fw), position (lat, lng, rng), new (newFlg). */
     private static boolean matches(JsonObject job, Map<String, List<String>> params) {
         String lAreaCd = StubHttp.first(params, "ac");
         if (!isEmpty(lAreaCd) && !lAreaCd.equals(str(job, "lAreaCd"))) {
@@ -338,6 +338,14 @@ public final class SearchApiStub {
         }
         List<String> prfCds = StubHttp.indexed(params, "prc");
         if (!prfCds.isEmpty() && !strings(job, "prfCd").containsAll(prfCds)) {
+            return false;
+        }
+        String salCtgryCd = StubHttp.first(params, "suc");
+        if (!isEmpty(salCtgryCd) && !str(job, "salTxt").startsWith("01".equals(salCtgryCd) ? "時給" : "02".equals(salCtgryCd) ? "日給" : "月給")) {
+            return false;
+        }
+        String salRngCd = StubHttp.first(params, "slc");
+        if (!isEmpty(salRngCd) && pay(str(job, "salTxt")) < Integer.parseInt(salRngCd)) {
             return false;
         }
         String freeword = StubHttp.first(params, "fw");

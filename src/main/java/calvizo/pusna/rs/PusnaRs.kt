@@ -170,12 +170,15 @@ class PusnaRs private constructor(private val context: Context) {
     }
 
     /**
-     * getInstance always returns a fresh instance that wraps the application context. Only the
-     * initialized flag is shared, and the init block runs on every call.
+     * getInstance returns one instance per process that wraps the application context, so info
+     * added before start() is registered by it.
      */
     companion object {
         /* 初期化実行済か. */
         @Volatile private var initialized: Boolean = false
+
+        /* インスタンス. */
+        @Volatile private var instance: PusnaRs? = null
 
         /**
          * インスタンスを取得する.
@@ -191,7 +194,7 @@ class PusnaRs private constructor(private val context: Context) {
          * @return public クライアントクラス
          */
         fun getInstance(context: Context): PusnaRs {
-            return PusnaRs(context.applicationContext)
+            return instance ?: PusnaRs(context.applicationContext).also { instance = it }
         }
     }
 

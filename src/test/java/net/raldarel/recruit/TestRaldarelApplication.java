@@ -15,6 +15,9 @@ import org.robolectric.Robolectric;
 public class TestRaldarelApplication extends RaldarelApplication {
     @Override
     public void onCreate() {
+        // Android names the app's process after its package (Robolectric leaves the name null); WorkManager runs
+        // work only in the process of that name
+        getApplicationInfo().processName = getPackageName();
         Robolectric.setupContentProvider(InitializationProvider.class, "net.raldarel.recruit.androidx-startup");
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "net.raldarel.recruit.firebaseinitprovider");
         super.onCreate();

@@ -27,6 +27,7 @@ import net.raldarel.recruit.constant.MainTab;
 import net.raldarel.recruit.databinding.BottomNavigationBadgeLayoutBinding;
 import net.raldarel.recruit.databinding.MainActivityBinding;
 import net.raldarel.recruit.ds.appdata.dao.HeadUpAnnounceQueueDao;
+import net.raldarel.recruit.ds.appdata.dao.SearchHistoryDao;
 import net.raldarel.recruit.fragment.OtherFragment;
 import net.raldarel.recruit.fragment.dialog.ReportRequestDialog;
 import net.raldarel.recruit.main.viewmodel.GetKeepAndApplicativeCount;
@@ -36,6 +37,7 @@ import net.raldarel.recruit.main.webview.config.TopWebViewConfig;
 import net.raldarel.recruit.main.webview.config.WebViewConfig;
 import net.raldarel.recruit.main.webview.router.WebViewFragmentFactory;
 import net.raldarel.recruit.receiver.HeadUpAnnounceReceiver;
+import net.raldarel.recruit.task.RecentlySearchHistoryUpdateTask;
 import net.raldarel.recruit.ui.listener.BackPressedListener;
 import net.raldarel.recruit.ui.widget.HeadUpAnnounce;
 import net.raldarel.recruit.util.BadgeUtil;
@@ -176,8 +178,14 @@ public class MainActivity extends BaseActivity implements GetKeepAndApplicativeC
             // 閲覧履歴
             showMyListTab(MyListWebFragment.TAB_BROWSING_HISTORY, null);
         } else {
-            // 総合検索TOP
+            // 総合検索TOP（プッシュからのTOP遷移・ゲキレアのプッシュ・新着確認のプッシュもここ）
             moveToTop();
+            // 新着確認: 最近の検索条件に新着があればDBに保存する
+            if (intent.getBooleanExtra("intent_key_is_check_new_arrived", false)) {
+                new RecentlySearchHistoryUpdateTask(this, new SearchHistoryDao(this).findAll(), isUpdate -> {
+                    // NOP
+                }).execute();
+            }
         }
     }
 

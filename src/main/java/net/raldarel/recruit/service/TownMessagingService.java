@@ -60,11 +60,13 @@ public class TownMessagingService extends LegacyMessagingService {
 
     @Override
     protected void sendNotification(String remotePayload) {
-        // Only chat payloads produce a notification here. The helper must be set first, because
-        // the channel methods below dereference it.
+        // Chat payloads produce the chat notification, all others go to sendJsonMessage. The helper
+        // must be set first, because the channel methods below dereference it.
         if (isChatPushMessage(remotePayload)) {
             mNotificationChannelHelper = new NotificationChannelHelper(getBaseContext(), NotificationChannelHelper.ChannelInfo.REMOTE_CHAT_MESSAGE);
             sendChappieNotification(remotePayload);
+        } else {
+            sendJsonMessage(remotePayload);
         }
     }
 

@@ -1,11 +1,12 @@
 /*
  * Holds the fixed strings used for analytics reporting: page-view names, custom "eventN"
  * identifiers, launch-source tokens, eVar key prefixes, separators and two String.format
- * templates. The class body has only static final fields, with no methods and no mutable state, so
- * nothing needs initialising and no call order applies. Public fields can be read by other
- * classes, while private ones are reachable only from code inside this class. Each String field is
- * a compile-time constant, so a class compiled against a public one carries a copy of its text;
- * changing a public value reaches a caller only after that caller is recompiled.
+ * templates, and the static methods that fill an AppMeasurementCompat with them and send one hit
+ * each through it (some also read and update the visit-history preferences). Public fields can
+ * be read by other classes, while private ones are reachable only from code inside this class.
+ * Each String field is a compile-time constant, so a class compiled against a public one carries
+ * a copy of its text; changing a public value reaches a caller only after that caller is
+ * recompiled.
  */
 package net.raldarel.recruit.util;
 

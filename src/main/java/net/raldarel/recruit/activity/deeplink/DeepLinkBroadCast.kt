@@ -17,6 +17,7 @@ import net.raldarel.recruit.activity.MainActivity
 import net.raldarel.recruit.ds.master.dao.LargeAreaDao
 import net.raldarel.recruit.ds.master.dao.LargeAreaUnitDao
 import net.raldarel.recruit.dto.SearchConditionDto
+import net.raldarel.recruit.dto.master.LargeAreaDto
 import net.raldarel.recruit.main.webview.DetailWebActivity
 import net.raldarel.recruit.main.webview.config.TwnWebResourceRequest
 import net.raldarel.recruit.main.webview.config.ViewJobWebViewConfig
@@ -178,6 +179,8 @@ class DeepLinkBroadCast(private val info: DeepLinkInfo) {
             conditionDto.xsArea = null
             conditionDto.locationType = "0"
             PreferenceUtil.setSearchConditionDto(activity.applicationContext, conditionDto)
+            // TOPのWebViewが読むLエリア
+            PreferenceUtil.setString(activity.applicationContext, "pref_key_larea_code_for_webview", LargeAreaDto.getJSONString(lArea))
         }
 
         // メイン画面へ遷移させる

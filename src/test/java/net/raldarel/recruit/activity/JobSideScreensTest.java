@@ -1,0 +1,170 @@
+package net.raldarel.recruit.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.ViewPager;
+
+import net.raldarel.recruit.R;
+import net.raldarel.recruit.ScreenReport;
+import net.raldarel.recruit.api.ApiTimeout;
+import net.raldarel.recruit.api.param.JobDetailParamDto;
+import net.raldarel.recruit.api.response.Error;
+import net.raldarel.recruit.api.response.JobDetailResultsDto;
+import net.raldarel.recruit.api.task.JobDetailApiTask;
+import net.raldarel.recruit.api.task.TwnApiTask;
+import net.raldarel.recruit.dto.api.JobDetailDto;
+import net.raldarel.recruit.dto.ws.ApiErrorDto;
+import net.raldarel.recruit.main.webview.DetailWebActivity;
+import net.raldarel.recruit.main.webview.config.TwnWebResourceRequest;
+import net.raldarel.recruit.main.webview.config.ViewJobWebViewConfig;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
+
+import stubserver.StubServers;
+
+/**
+ * The job's side screens, each opened as the app opens it: telephone apply (CallConfirmationDialog →
+ * TelConfirmationActivity), the map and the shop images.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class JobSideScreensTest {
+
+    private static final String JOID = "90001001";
+
+    @Before
+    public void startServers() throws Exception {
+        StubServers.stop();
+        StubServers.start();
+    }
+
+    @After
+    public void stopServers() throws Exception {
+        StubServers.stop();
+    }
+
+    @Test
+    public void telephoneApplyChecksTheJobThenDialsAndOffersWebApply() {
+        JobDetailDto job = jobDetail(JOID);
+        // the job's page, where the apply link of a job taken by telephone opens the call dialog (ApplyInputRouter)
+        Intent detail = new Intent(RuntimeEnvironment.getApplication(), DetailWebActivity.class);
+        detail.putExtra("TWN_WEBVIEW_CONFIG", new ViewJobWebViewConfig(new TwnWebResourceRequest(Uri.parse(job.detailInfoUrl), true, false, false, "GET", null)));
+        DetailWebActivity host = Robolectric.buildActivity(DetailWebActivity.class, detail).setup().get();
+        TelConfirmationActivity.showStarterDialog(host.getSupportFragmentManager(), job, "page", false, true, true,
+                job.getTelNumber(false), null, false, false);
+        ShadowLooper.idleMainLooper();
+        AlertDialog confirm = (AlertDialog) ((DialogFragment) host.getSupportFragmentManager()
+                .findFragmentByTag("CallConfirmationDialog")).requireDialog();
+        assertEquals("03-5555-1000", ((TextView) confirm.findViewById(R.id.call_confirmation_dialog_fragment_tell_number_textview)).getText().toString());
+
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent telIntent = shadowOf(host).getNextStartedActivityForResult().intent;
+        TelConfirmationActivity tel = Robolectric.buildActivity(TelConfirmationActivity.class, telIntent).setup().get();
+        Intent dial = waitFor(() -> shadowOf(tel).getNextStartedActivity(), "the dialer");
+
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0355551000", dial.getDataString());
+        assertNotNull(tel.getSupportFragmentManager().findFragmentByTag("TellApplyReminderDialog"));
+    }
+
+    @Test
+    public void mapScreenOpensForTheJobsPlace() {
+        JobDetailDto job = jobDetail(JOID);
+        MapActivity map = Robolectric.buildActivity(MapActivity.class, mapIntent(job)).setup().get();
+        ShadowLooper.idleMainLooper();
+        ScreenReport.show(map);
+
+        assertEquals(job.rqmtCmpnyNmTxt, map.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void shopImagesShowEveryImageOfTheJob() {
+        JobDetailDto job = jobDetail(JOID);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopImageActivity.class);
+        intent.putExtra("job_detail", job);
+        intent.putExtra("DETAIL_SHOP_IMAGE_FLAG", "on");
+        intent.putExtra("shop_image_index", 1);
+        ShopImageActivity activity = Robolectric.buildActivity(ShopImageActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        ScreenReport.show(activity);
+
+        ViewPager pager = activity.findViewById(R.id.shop_image_list_banner_viewpager);
+        assertEquals(2, pager.getAdapter().getCount());
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals("2", ((TextView) activity.findViewById(R.id.shop_image_total_number)).getText().toString());
+    }
+
+    // ------------------------------------------------------------------------------------------
+
+    private static Intent mapIntent(JobDetailDto job) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapActivity.class);
+        intent.putExtra("job_detail", job);
+        intent.putExtra("latitude", job.wrkPlcMap.get(0).latitudeWls);
+        intent.putExtra("longitude", job.wrkPlcMap.get(0).longitudeWls);
+        return intent;
+    }
+
+    /** The job's detail as the app reads it (joDetAPI). */
+    private static JobDetailDto jobDetail(String joid) {
+        AtomicReference<JobDetailDto> result = new AtomicReference<>();
+        new JobDetailApiTask(RuntimeEnvironment.getApplication(), ApiTimeout.TEN_SECOND).access(
+                JobDetailParamDto.newInstance(joid, false),
+                new TwnApiTask.RaldaRelApiCallBack<JobDetailResultsDto>() {
+                    @Override
+                    public void onApiError(List<ApiErrorDto> errorInfoList) {
+                        throw new AssertionError("joDetAPI error");
+                    }
+
+                    @Override
+                    public void onError(String httpStatusCode, Error error) {
+                        throw new AssertionError("joDetAPI " + httpStatusCode + " " + error);
+                    }
+
+                    @Override
+                    public void onSuccess(JobDetailResultsDto results) {
+                        result.set(results.getResultsInfo().get(0));
+                    }
+                });
+        return waitFor(result::get, "the job detail");
+    }
+
+    private static <T> T waitFor(Supplier<T> value, String what) {
+        for (int i = 0; i < 200; i++) {
+            ShadowLooper.idleMainLooper();
+            T result = value.get();
+            if (result != null) {
+                return result;
+            }
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+}
