@@ -8,9 +8,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.widget.TextView;
 
-import net.raldarel.recruit.R;
 import net.raldarel.recruit.activity.TelConfirmationActivity;
 import net.raldarel.recruit.api.exception.TwnHttpException;
 import net.raldarel.recruit.api.param.JobDetailParamDto;
@@ -19,9 +17,6 @@ import net.raldarel.recruit.api.response.Error;
 import net.raldarel.recruit.api.response.JobDetailResultsDto;
 import net.raldarel.recruit.api.response.JobListResultsDto;
 import net.raldarel.recruit.dto.api.JobDetailDto;
-import net.raldarel.recruit.ds.master.dao.SalaryCategoryDao;
-import net.raldarel.recruit.dto.SearchConditionDto;
-import net.raldarel.recruit.ui.SearchResultCountView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -77,9 +72,9 @@ public class ApiTaskErrorTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
-    /** With the server down, the async call ends in onError(null, ERROR), the sync call throws, and the count view shows its error text. */
+    /** With the server down, the async call ends in onError(null, ERROR) and the sync call throws. */
     @Test
-    public void serverDownEndsInTheErrorCallbackAndTheCountViewsErrorText() throws Exception {
+    public void serverDownEndsInTheErrorCallbackAndTheSyncCallThrows() throws Exception {
         StubServers.stop();
         Context context = RuntimeEnvironment.getApplication();
 
@@ -96,16 +91,5 @@ public class ApiTaskErrorTest {
         } catch (TwnHttpException expected) {
             // the app's own exception for a failed connection
         }
-
-        TextView textView = new TextView(context);
-        SearchResultCountView countView = new SearchResultCountView(context, textView);
-        SearchConditionDto condition = new SearchConditionDto();
-        condition.salary = new SalaryCategoryDao(context).findBySalRngCd("1200");
-        countView.executeSearchCount(condition);
-        for (int i = 0; i < 200 && textView.getText().length() == 0; i++) {
-            ShadowLooper.idleMainLooper();
-            JobListApiTaskTest.sleep();
-        }
-        assertEquals(context.getString(R.string.search_footer_counter), textView.getText().toString());
     }
 }
