@@ -10,13 +10,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import net.raldarel.recruit.R;
+import net.raldarel.recruit.activity.start.SplashActivity;
 import net.raldarel.recruit.ScreenReport;
 import net.raldarel.recruit.dto.master.LargeAreaDto;
 import net.raldarel.recruit.fragment.dialog.ConfirmBackToTopDialogFragment;
@@ -25,6 +28,9 @@ import net.raldarel.recruit.fragment.dialog.ListPickerDialogFragment;
 import net.raldarel.recruit.fragment.dialog.NetErrorDialog;
 import net.raldarel.recruit.fragment.onboarding.NetWorkErrorDialogFragment;
 import net.raldarel.recruit.kreisel.KreiselConstants;
+import net.raldarel.recruit.main.webview.MemberActivity;
+import net.raldarel.recruit.main.webview.config.WebViewAccessHelper;
+import net.raldarel.recruit.main.webview.config.member.LogoutWebViewConfig;
 import net.raldarel.recruit.kreisel.KreiselWebViewActivity;
 import net.raldarel.recruit.ui.NoAutoWrapTextView;
 import net.raldarel.recruit.util.PreferenceUtil;
@@ -41,6 +47,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.time.Duration;
 import java.util.LinkedHashMap;
+
+import stubserver.SearchApiStub;
+import stubserver.StubServers;
 
 /** The screens and dialogs outside the main tabs, each opened from where the app opens it (or its own intent). */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +96,56 @@ public class RemainingScreensTest {
     }
 
     @Test
+    public void otherTabLogsOutAMember() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        MainActivityTest.storeArea(context, "041");
+        StubServers.start();
+        try {
+            SearchApiStub.login("member-session");
+            CookieManager.getInstance().setCookie(WebViewAccessHelper.Companion.getApiUrl().getApiUrl(context), "R2SESSIONID=member-session");
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("other", "")).setup().get();
+            // the member area shows once loginCheckAPI answers that the session is logged in
+            clickWhenShown(main, R.id.other_member_info_table_raw_logout_textview);
+            Intent logout = nextOf(main, MemberActivity.class);
+            assertTrue(logout.getParcelableExtra("TWN_WEBVIEW_CONFIG") instanceof LogoutWebViewConfig);
+            MemberActivity member = Robolectric.buildActivity(MemberActivity.class, logout).setup().get();
+            ShadowLooper.idleMainLooper();
+            assertEquals("https://jobsite.example/rlsMvBefore/?accd=26", lastUrl(member, R.id.member_webview));
+            ScreenReport.show(member);
+        } finally {
+            StubServers.stop();
+        }
+    }
+
+    @Test
+    public void entryPointHandsEachLaunchValueToItsScreen() {
+        Context context = RuntimeEnvironment.getApplication();
+        MainActivityTest.storeArea(context, "041");
+        assertEquals(true, routed(14).getBooleanExtra("intent_key_browsing_history", false));
+        assertTrue(routed(1).hasExtra("keepList"));
+        assertEquals(true, routed(7).getBooleanExtra("intent_key_is_check_new_arrived", false));
+        assertEquals(true, routed(10).getBooleanExtra("intent_key_from_gekirare_push", false));
+        assertEquals(SplashActivity.class.getName(), routed(99).getComponent().getClassName());
+
+        // the history route opens the my-list tab on its browsing-history page
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, routed(14)).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ((ViewPager) main.findViewById(R.id.keep_history_viewpager)).getCurrentItem());
+    }
+
+    private static Intent routed(int launchActivity) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EntryPointActivity.class).putExtra("LAUNCH_ACTIVITY", launchActivity);
+        // a notification tapped while the app is not running: the entry point is the task's root
+        ActivityController<EntryPointActivity> controller = Robolectric.buildActivity(EntryPointActivity.class, intent);
+        shadowOf(controller.get()).setIsTaskRoot(true);
+        Activity entry = controller.setup().get();
+        assertTrue(entry.isFinishing());
+        Intent next = shadowOf(entry).getNextStartedActivity();
+        controller.pause().stop().destroy();
+        return next;
+    }
+
+    @Test
     public void screensNothingInTheAppStartsOpenFromTheirOwnIntents() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
 
@@ -102,7 +161,7 @@ public class RemainingScreensTest {
         ScreenReport.show(simple);
 
         Intent kreiselIntent = new KreiselWebViewActivity.IntentBuilder(KreiselConstants.FormId.SPRING_CAMPAIGN)
-                .addRequestParam(KreiselConstants.RequestParamKey.E_88712, "abc").setTitle(R.string.app_name).build(context);
+                .addRequestParam(KreiselConstants.RequestParamKey.E_88712, "abc").build(context);
         FragmentActivity kreisel = Robolectric.buildActivity(KreiselWebViewActivity.class, kreiselIntent).setup().get();
         assertEquals("https://krs.bz/example-app/m?f=4663&e_88712=abc", lastUrl(kreisel, R.id.kreisel_web_view_content));
 
