@@ -106,6 +106,15 @@ public final class SearchApiStub {
         sessions.add(sessionId);
     }
 
+    /** The job ids of the applications received through appExecuteAPI, oldest first. */
+    public static List<String> appliedJobIds() {
+        List<String> ids = new ArrayList<>();
+        for (Application application : applications) {
+            ids.add(application.rqmtId);
+        }
+        return ids;
+    }
+
     private static List<JsonObject> loadJobs() throws IOException {
         String dir = System.getProperty("stub.data", "stubs/server/data");
         try (Reader reader = Files.newBufferedReader(Paths.get(dir, "jobs.json"), StandardCharsets.UTF_8)) {

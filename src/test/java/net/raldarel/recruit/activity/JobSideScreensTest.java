@@ -5,10 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.WebView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -23,8 +26,11 @@ import net.raldarel.recruit.api.response.Error;
 import net.raldarel.recruit.api.response.JobDetailResultsDto;
 import net.raldarel.recruit.api.task.JobDetailApiTask;
 import net.raldarel.recruit.api.task.TwnApiTask;
+import net.raldarel.recruit.constant.DetailShareType;
 import net.raldarel.recruit.dto.api.JobDetailDto;
+import net.raldarel.recruit.dto.api.SubmittedDto;
 import net.raldarel.recruit.dto.ws.ApiErrorDto;
+import net.raldarel.recruit.fragment.dialog.DetailShareDialog;
 import net.raldarel.recruit.main.webview.DetailWebActivity;
 import net.raldarel.recruit.main.webview.config.TwnWebResourceRequest;
 import net.raldarel.recruit.main.webview.config.ViewJobWebViewConfig;
@@ -47,7 +53,7 @@ import stubserver.StubServers;
 
 /**
  * The job's side screens, each opened as the app opens it: telephone apply (CallConfirmationDialog →
- * TelConfirmationActivity), the map and the shop images.
+ * TelConfirmationActivity), the map, the shop images, and the partner job page with its share dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -116,6 +122,43 @@ public class JobSideScreensTest {
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         assertEquals("2", ((TextView) activity.findViewById(R.id.shop_image_total_number)).getText().toString());
+    }
+
+    @Test
+    public void partnerJobPageShowsTheJobAndSharesItsLink() throws Exception {
+        // a partner (Hatalike) job of the applied tab opens its page here, as SubmittedFragment opens it
+        SubmittedDto job = new SubmittedDto();
+        job.rqmtId = "90005301";
+        job.mediaCtgryCd = "53";
+        job.jbTypeTxt = "倉庫スタッフ";
+        job.detailInfoUrl = "https://www.hatalike.jp/h/r/H603010s.jsp?RQ=90005301";
+        HatWebViewActivity activity = Robolectric.buildActivity(HatWebViewActivity.class,
+                HatWebViewActivity.newHatIntent(RuntimeEnvironment.getApplication(), job)).setup().get();
+        WebView webView = activity.findViewById(R.id.webview_content);
+        assertEquals(job.detailInfoUrl, shadowOf(webView).getLastLoadedUrl());
+
+        // the WebView reports the page as loaded (under Robolectric it loads nothing itself)
+        shadowOf(webView).getWebViewClient().onPageStarted(webView, job.detailInfoUrl, null);
+        shadowOf(webView).getWebChromeClient().onProgressChanged(webView, 100);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, job.detailInfoUrl);
+        ShadowLooper.idleMainLooper();
+        ScreenReport.show(activity);
+        assertEquals(View.VISIBLE, webView.getVisibility());
+        assertEquals(activity.getString(R.string.title_searchdetail), activity.getSupportActionBar().getTitle().toString());
+
+        // share: the page's share item lists the share targets; copying puts the job's public link on the clipboard
+        Thread.sleep(600); // the app's double-tap guard (ClickUtil) runs on the wall clock
+        shadowOf(activity).clickMenuItem(R.id.detail_header_share_image);
+        ShadowLooper.idleMainLooper();
+        DialogFragment share = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(DetailShareDialog.TAG);
+        ListView targets = share.requireDialog().findViewById(R.id.detail_share_dialog_fragment_listview);
+        View copy = targets.getAdapter().getView(0, null, targets);
+        assertEquals(DetailShareType.URL_COPY.getTitle(), ((TextView) copy.findViewById(R.id.detail_share_target_title)).getText().toString());
+        copy.findViewById(R.id.detail_share_area).performClick();
+        ShadowLooper.idleMainLooper();
+
+        ClipboardManager clipboard = activity.getSystemService(ClipboardManager.class);
+        assertEquals("https://www.hatalike.jp/h/r/H503010s.jsp?RQ=90005301", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     // ------------------------------------------------------------------------------------------
