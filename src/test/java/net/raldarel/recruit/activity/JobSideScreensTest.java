@@ -89,6 +89,8 @@ public class JobSideScreensTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         Intent telIntent = shadowOf(host).getNextStartedActivityForResult().intent;
+        // the started-for-result intent also stands in the plain list of started activities
+        shadowOf(host).clearNextStartedActivities();
         TelConfirmationActivity tel = Robolectric.buildActivity(TelConfirmationActivity.class, telIntent).setup().get();
         Intent dial = waitFor(() -> shadowOf(tel).getNextStartedActivity(), "the dialer");
 
