@@ -1,10 +1,13 @@
 // A local stand-in for the pusna device registry (https://device.notify.example/, R2_PUSNA_RS_URL):
 // POST /device registers or updates a device from the app's AppInfo JSON (appId, deviceId, os,
-// osVersion, device, diagnostics, push{token}, app{attributes}), DELETE /device unregisters it.
+// osVersion, device, diagnostics, push{token}, app{attributes}): the app registers its token and
+// sends its attributes in separate POSTs, so an update keeps the fields it does not send.
+// DELETE /device unregisters it.
 // Answers 200 when done, 403 for a body without appId/deviceId or that is not JSON (ApiClient's
 // INVALID_REQUEST). Registered devices are kept in memory per server start.
 package stubserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
@@ -33,6 +36,18 @@ public final class PusnaStub {
         return Collections.unmodifiableMap(devices);
     }
 
+    /** Copies the sent fields onto the kept ones, object fields (push, app attributes, ...) field by field. */
+    private static JsonObject update(JsonObject kept, JsonObject sent) {
+        for (Map.Entry<String, JsonElement> field : sent.entrySet()) {
+            if (field.getValue().isJsonObject() && kept.has(field.getKey()) && kept.get(field.getKey()).isJsonObject()) {
+                update(kept.getAsJsonObject(field.getKey()), field.getValue().getAsJsonObject());
+            } else {
+                kept.add(field.getKey(), field.getValue());
+            }
+        }
+        return kept;
+    }
+
     private static void handle(HttpExchange exchange) throws IOException {
         String method = exchange.getRequestMethod();
         if (!StubHttp.path(exchange).equals("/device") || !("POST".equals(method) || "DELETE".equals(method))) {
@@ -54,7 +69,8 @@ public final class PusnaStub {
         }
         String key = appId + "/" + deviceId;
         if ("POST".equals(method)) {
-            devices.put(key, appInfo);
+            // A POST for a known device updates it: the sent fields replace the kept ones, the rest stay
+            devices.merge(key, appInfo, (kept, sent) -> update(kept.deepCopy(), sent));
         } else {
             devices.remove(key);
         }

@@ -17,6 +17,8 @@ import calvizo.sds.internal.data.persistence.SdsDatabase
 import calvizo.sds.internal.data.workers.AbTestWorker
 import calvizo.sds.internal.data.workers.ApplicationWorker
 import calvizo.sds.internal.data.workers.OpinionWorker
+import calvizo.sds.internal.data.workers.ReportDeleteWorker
+import calvizo.sds.internal.data.workers.ReportPostWorker
 
 class WorkScheduler(private val context: Context) {
 
@@ -118,6 +120,22 @@ class WorkScheduler(private val context: Context) {
         // Repeated calls leave at most one pending "opinion" request, since REPLACE cancels the
         // previous one.
         scheduleOpinion()
+    }
+
+    /**
+     * Posts the crash report file at path; ReportPostWorker hands its "path" on, and the file is
+     * deleted only after the server accepted it.
+     */
+    fun scheduleReport(path: String): Operation {
+
+        val request = OneTimeWorkRequestBuilder<ReportPostWorker>()
+            .setInputData(workDataOf("path" to path))
+            .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+            .build()
+
+        return workManager.beginUniqueWork("report",
+            ExistingWorkPolicy.REPLACE,
+            request).then(OneTimeWorkRequestBuilder<ReportDeleteWorker>().build()).enqueue()
     }
 
 

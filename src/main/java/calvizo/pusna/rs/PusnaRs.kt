@@ -153,6 +153,10 @@ class PusnaRs private constructor(private val context: Context) {
      * @return クライアントクラス
      */
     fun setEnabled(enabled: Boolean): PusnaRs {
+        // A switch reaches the server: off unregisters the device and on registers it again.
+        if (enabled != isEnabled) {
+            if (enabled) register() else unregister()
+        }
         PusnaPreferences.setPushEnabled(context, enabled)
         return this
     }
@@ -170,15 +174,12 @@ class PusnaRs private constructor(private val context: Context) {
     }
 
     /**
-     * getInstance returns one instance per process that wraps the application context, so info
-     * added before start() is registered by it.
+     * getInstance always returns a fresh instance that wraps the application context. Only the
+     * initialized flag is shared, and the init block runs on every call.
      */
     companion object {
         /* 初期化実行済か. */
         @Volatile private var initialized: Boolean = false
-
-        /* インスタンス. */
-        @Volatile private var instance: PusnaRs? = null
 
         /**
          * インスタンスを取得する.
@@ -194,7 +195,7 @@ class PusnaRs private constructor(private val context: Context) {
          * @return public クライアントクラス
          */
         fun getInstance(context: Context): PusnaRs {
-            return instance ?: PusnaRs(context.applicationContext).also { instance = it }
+            return PusnaRs(context.applicationContext)
         }
     }
 

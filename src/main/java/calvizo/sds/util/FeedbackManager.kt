@@ -2,6 +2,7 @@ package calvizo.sds.util
 
 import android.app.Application
 import android.content.Context
+import android.util.Log
 import androidx.core.util.AtomicFile
 import util.log.Logger
 import sds.device.SdsSetup
@@ -83,6 +84,17 @@ object FeedbackManager {
     // The opinion work is scheduled whether or not a saved file existed.
     val scheduler = WorkScheduler(context)
     scheduler.scheduleOpinion()
+
+    // 前回保存したクラッシュレポートがあれば送信し、今回のクラッシュは StackTraceReader の形式で保存する
+    val reportFile = application.getFileStreamPath("R2REPORT.txt")
+    if (reportFile.exists()) {
+      scheduler.scheduleReport(reportFile.path)
+    }
+    val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
+    Thread.setDefaultUncaughtExceptionHandler { thread, e ->
+      reportFile.writeText("versionCode:${SdsSetup.AppInfo2.versionCode}\nstackTrace:${Log.getStackTraceString(e)}")
+      defaultHandler?.uncaughtException(thread, e)
+    }
   }
 
   @JvmStatic

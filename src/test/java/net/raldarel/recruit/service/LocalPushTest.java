@@ -23,15 +23,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowSystem;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
-/** Local pushes: the alarms the app sets, and the notifications their receivers and workers show. */
+/**
+ * Local pushes: the alarms the app sets, and the notifications their receivers and workers show. The local-push classes
+ * read the clock Robolectric keeps (System.currentTimeMillis of instrumented classes), so a test can move it to an
+ * alarm's time.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "net.raldarel.recruit.notification")
 public class LocalPushTest {
 
     @Test
@@ -49,6 +57,39 @@ public class LocalPushTest {
                 notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent entry = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(EntryPointActivity.class.getName(), entry.getComponent().getClassName());
+    }
+
+    @Test
+    public void weeklyAlarmsSetAtTheStartShowTheirNotificationAtTheirTime() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        for (int i = 0; i < 200 && alarmsFor(context, LocalPushBroadcastReceiver.class).size() < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        // Sunday 18:00, Monday, Wednesday and Thursday 17:00, each repeating weekly
+        List<ShadowAlarmManager.ScheduledAlarm> weekly = alarmsFor(context, LocalPushBroadcastReceiver.class);
+        assertEquals(4, weekly.size());
+        ShadowAlarmManager.ScheduledAlarm next = weekly.get(0);
+        for (ShadowAlarmManager.ScheduledAlarm alarm : weekly) {
+            assertEquals(AlarmManager.INTERVAL_DAY * 7, alarm.getIntervalMs());
+            if (alarm.getTriggerAtMs() < next.getTriggerAtMs()) next = alarm;
+        }
+
+        // The clock the app reads reaches the next slot; Android delivers the alarm a moment after its time.
+        ShadowSystemClock.advanceBy(Duration.ofMillis(next.getTriggerAtMs() - ShadowSystem.currentTimeMillis() + 1000));
+        next.operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Notification notification = waitForNotification(context);
+        // Monday and Thursday bring the new jobs, Sunday and Wednesday the reminder of jobs whose publication ends
+        Calendar slot = Calendar.getInstance();
+        slot.setTimeInMillis(next.getTriggerAtMs());
+        int day = slot.get(Calendar.DAY_OF_WEEK);
+        int message = day == Calendar.MONDAY || day == Calendar.THURSDAY
+                ? R.string.push_for_new_job_message : R.string.push_for_publishment_end_reminder_message;
+        assertEquals(context.getString(message), notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertEquals(EntryPointActivity.class.getName(), shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
     }
 
     private static List<ShadowAlarmManager.ScheduledAlarm> alarmsFor(Context context, Class<?> receiver) {

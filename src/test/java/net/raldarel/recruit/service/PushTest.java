@@ -10,10 +10,16 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.os.Looper;
+
+import androidx.preference.PreferenceManager;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
@@ -28,7 +34,7 @@ import net.raldarel.recruit.main.webview.TwnWebViewFragment;
 import net.raldarel.recruit.util.PreferenceUtil;
 
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +44,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -45,10 +52,12 @@ import java.util.concurrent.Callable;
 import calvizo.pusna.rs.PusnaRs;
 import stubserver.PusnaStub;
 import stubserver.StubServers;
+import util.device.UuidStore;
 
 /** Remote pushes as FCM hands them to the app: the device registration with pusna, and the notifications they show. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PushTest.PlayServicesPresent.class, instrumentedPackages = "com.google.android.gms.common")
+@Config(shadows = {PushTest.PlayServicesPresent.class, PushTest.FcmIssuesTokens.class},
+        instrumentedPackages = {"com.google.android.gms.common", "com.google.firebase.iid"})
 public class PushTest {
 
     /** The device has Google Play services, as the phones the app runs on do (Robolectric has none). */
@@ -60,14 +69,50 @@ public class PushTest {
         }
     }
 
-    @BeforeClass
-    public static void servers() throws Exception {
-        StubServers.start();
+    /** FCM issues the app a token for its sender, as Google Play services do on a phone (Robolectric has none to ask). */
+    @Implements(FirebaseInstanceId.class)
+    public static class FcmIssuesTokens {
+        static volatile String token;
+
+        @Implementation
+        protected String getToken(String senderId, String scope) {
+            return token;
+        }
     }
 
     @AfterClass
     public static void stopServers() throws Exception {
         StubServers.stop();
+    }
+
+    /**
+     * The servers run (started once the sandbox is set up: made before Robolectric installs its TLS provider, their
+     * TLS answers no handshake), and the phone is online: WorkManager runs the pusna workers (CONNECTED) on a connected
+     * network Android has validated.
+     */
+    @Before
+    public void serversAndNetwork() throws Exception {
+        StubServers.start();
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+    }
+
+    @Test
+    public void appStartRegistersTheTokenAndAttributesWithPusna() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        storeArea(context);
+
+        Robolectric.buildActivity(MainActivity.class).setup();
+        handOverToken("fcm-token-1");
+
+        // the device is registered with the token, and the application's attribute is sent for it
+        waitUntil(() -> deviceWithToken("fcm-token-1") != null && deviceWithToken("fcm-token-1").has("app")
+                && deviceWithToken("fcm-token-1").getAsJsonObject("app").has("isMySearchCondition"));
+        assertEquals("false", deviceWithToken("fcm-token-1").getAsJsonObject("app").get("isMySearchCondition").getAsString());
     }
 
     @Test
@@ -103,8 +148,18 @@ public class PushTest {
     }
 
     @Test
-    public void pushSwitchedOffInSettingsIsKeptAndStopsNotifications() throws Exception {
+    public void pushSwitchedOffInSettingsIsKeptStopsNotificationsAndUnregistersTheDevice() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
+        storeArea(context);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        handOverToken("fcm-token-off");
+        waitUntil(() -> deviceWithToken("fcm-token-off") != null);
+        // WorkManager runs the workers with the Application it started with: here the sandbox's first test's, whose
+        // device id the unregistration would carry. On a phone that is this same application with this device id.
+        Context workContext = WorkManagerImpl.getInstance(context).getApplicationContext();
+        PreferenceManager.getDefaultSharedPreferences(workContext).edit()
+                .putString("calvizo.core.UUID", UuidStore.getOrCreateUuid(context)).commit();
+
         ActivityController<PushSettingActivity> settings = Robolectric.buildActivity(PushSettingActivity.class).setup();
         android.widget.Switch pushSwitch = settings.get().findViewById(R.id.push_setting_notification_switch);
         assertTrue(pushSwitch.isChecked());
@@ -117,20 +172,17 @@ public class PushTest {
                 .findViewById(R.id.push_setting_notification_switch);
         assertFalse(reopened.isChecked());
         settings.pause().stop();
+        // the server no longer holds the device
+        waitUntil(() -> deviceWithToken("fcm-token-off") == null);
 
         receive("{\"pushType\":\"gekirare\",\"message\":{\"alert\":\"New rare jobs\"}}");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
     }
 
-    /** FCM keeps the token it obtained for the app's sender and hands it to the messaging service. */
-    private static void handOverToken(Context context, String token) throws Exception {
-        String senderId = context.getString(R.string.gcm_defaultSenderId);
-        String appVersion = String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode);
-        context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).edit()
-                .putString("|T|" + senderId + "|*", "{\"token\":\"" + token + "\",\"appVersion\":\"" + appVersion
-                        + "\",\"timestamp\":" + System.currentTimeMillis() + "}")
-                .commit();
+    /** FCM issues the token for the app's sender and hands it to the messaging service. */
+    private static void handOverToken(String token) throws Exception {
+        FcmIssuesTokens.token = token;
         TownMessagingService service = Robolectric.buildService(TownMessagingService.class).create().get();
         // FCM calls onNewToken on its own worker thread
         Thread fcm = new Thread(() -> service.onNewToken(token));
@@ -167,9 +219,14 @@ public class PushTest {
         PreferenceUtil.setString(context, "pref_key_larea_code_for_webview", LargeAreaDto.getJSONString(lArea));
     }
 
-    private static String tokenOf(JsonObject device) {
-        return device.has("push") && device.getAsJsonObject("push").has("token")
-                ? device.getAsJsonObject("push").get("token").getAsString() : null;
+    private static JsonObject deviceWithToken(String token) {
+        for (JsonObject device : PusnaStub.devices().values()) {
+            if (device.has("push") && device.getAsJsonObject("push").has("token")
+                    && token.equals(device.getAsJsonObject("push").get("token").getAsString())) {
+                return device;
+            }
+        }
+        return null;
     }
 
     private static void waitUntil(Callable<Boolean> condition) throws Exception {

@@ -24,7 +24,7 @@ internal abstract class SdsDatabase : RoomDatabase() {
                 context,
                 SdsDatabase::class.java,
                 "sds.db"
-            ).fallbackToDestructiveMigration().build()
+            ).allowMainThreadQueries().build()
         }
     }
 }

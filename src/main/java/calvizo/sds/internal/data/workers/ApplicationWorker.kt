@@ -29,7 +29,7 @@ internal class ApplicationWorker(private val appContext: Context, private val wo
                         // positive, and only the first of those is saved.
                         JsonConverter.toJson(response.results.application?.version?.filter { ver ->
                             VersionComparator.compareVersions(AppInfo2.versionName, ver.appVersion) > 0
-                        }?.firstOrNull())?.let { AppPrefs.setVersions(appContext, it) }
+                        }?.take(1))?.let { AppPrefs.setVersions(appContext, it) }
                         JsonConverter.toJson(response.results.application?.notification)?.let {
                             AppPrefs.setNotifications(appContext, it)
                         }

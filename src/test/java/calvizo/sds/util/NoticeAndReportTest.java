@@ -1,0 +1,143 @@
+package calvizo.sds.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.content.DialogInterface;
+import android.os.Process;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.trackers.Trackers;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
+import net.raldarel.recruit.activity.MainActivity;
+import net.raldarel.recruit.ds.master.dao.LargeAreaDao;
+import net.raldarel.recruit.ds.master.dao.LargeAreaUnitDao;
+import net.raldarel.recruit.dto.SearchConditionDto;
+import net.raldarel.recruit.dto.master.LargeAreaDto;
+import net.raldarel.recruit.util.PreferenceUtil;
+import net.raldarel.recruit.util.SearchConditionHelper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowProcess;
+
+import java.io.File;
+import java.util.Map;
+
+import calvizo.sds.notification.SDSDialogFragment;
+import stubserver.SdsStub;
+import stubserver.StubServers;
+
+/** What the SDS server tells the app at its start (version notices), and the crash reports the app sends it. */
+@RunWith(RobolectricTestRunner.class)
+public class NoticeAndReportTest {
+
+    @Before
+    public void servers() throws Exception {
+        StubServers.start();
+        // The check runs at most once in five minutes per process; each test here is a new start.
+        NotificationUtil.resetLastCheck();
+    }
+
+    /**
+     * The phone is online, and this start has its own WorkManager, as a phone's process has: androidx.startup sets it up
+     * once per JVM, bound to the first test's Application (its files and network state), so a later test binds a fresh
+     * one to its own. WorkManager then runs the SDS workers (CONNECTED) on a connected network Android has validated.
+     */
+    @Before
+    public void online() {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        if (WorkManagerImpl.getInstance(app).getApplicationContext() != app) {
+            Trackers.setInstance(null);
+            Configuration configuration = new Configuration.Builder().build();
+            WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
+        }
+    }
+
+    @After
+    public void stopServers() throws Exception {
+        StubServers.stop();
+    }
+
+    @Test
+    public void forcedVersionNoticeShowsItsDialogAndItsButtonStopsTheApp() throws Exception {
+        SdsStub.setApplication("{\"app_id\": \"raldarel-android\", \"upd_tm\": \"2024-04-01T10:00:00+09:00\", \"notification\": [],"
+                + " \"version\": [{\"app_version\": \"7.20.0\", \"versionup_cd\": \"2\", \"versionup_message\": \"Please update.\", \"locale\": \"ja_JP\"}]}");
+        Context context = RuntimeEnvironment.getApplication();
+        LargeAreaDto lArea = new LargeAreaDao(context).findByLAreaCd("041");
+        PreferenceUtil.setString(context, "pref_key_larea_code_for_webview", LargeAreaDto.getJSONString(lArea));
+        SearchConditionHelper.newInstance(new SearchConditionDto())
+                .saveSearchConditionDto(context, new LargeAreaUnitDao(context).findByLAreaUnitCd(lArea.lAreaUnitCd), lArea);
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SDSDialogFragment notice = null;
+        for (int i = 0; i < 200 && notice == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof SDSDialogFragment) {
+                    notice = (SDSDialogFragment) fragment;
+                }
+            }
+        }
+        AlertDialog dialog = (AlertDialog) notice.getDialog();
+        assertEquals("Please update.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(notice.isCancelable());
+        // No way out but the store button.
+        assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
+
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
+    public void crashStoredAtOneRunIsPostedAtTheNext() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Thread crashing = new Thread(() -> {
+            throw new IllegalStateException("boom");
+        });
+        crashing.start();
+        crashing.join();
+        File stored = app.getFileStreamPath("R2REPORT.txt");
+        assertTrue(stored.exists());
+
+        // The next start: RaldarelApplication.onCreate hands on what the last run stored.
+        FeedbackManager.sendStoredFeedback(app);
+        for (int i = 0; i < 200 && stored.exists(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(1, SdsStub.reports().size());
+        Map<String, String> report = SdsStub.reports().get(0);
+        assertTrue(report.get("stackTrace"), report.get("stackTrace").contains("at calvizo.sds.util.NoticeAndReportTest"));
+        assertEquals("719000", report.get("versionCode"));
+        assertFalse(stored.exists());
+    }
+}
