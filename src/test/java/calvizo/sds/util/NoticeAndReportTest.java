@@ -3,13 +3,10 @@ package calvizo.sds.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.content.DialogInterface;
 import android.os.Process;
 import android.view.View;
@@ -17,11 +14,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.constraints.trackers.Trackers;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
+import net.raldarel.recruit.TestNetwork;
 import net.raldarel.recruit.activity.MainActivity;
 import net.raldarel.recruit.ds.master.dao.LargeAreaDao;
 import net.raldarel.recruit.ds.master.dao.LargeAreaUnitDao;
@@ -38,7 +32,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowProcess;
 
 import java.io.File;
@@ -59,25 +52,9 @@ public class NoticeAndReportTest {
         NotificationUtil.resetLastCheck();
     }
 
-    /**
-     * The phone is online, and this start has its own WorkManager, as a phone's process has: androidx.startup sets it up
-     * once per JVM, bound to the first test's Application (its files and network state), so a later test binds a fresh
-     * one to its own. WorkManager then runs the SDS workers (CONNECTED) on a connected network Android has validated.
-     */
     @Before
     public void online() {
-        Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-        if (WorkManagerImpl.getInstance(app).getApplicationContext() != app) {
-            Trackers.setInstance(null);
-            Configuration configuration = new Configuration.Builder().build();
-            WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
-        }
+        TestNetwork.online();
     }
 
     @After

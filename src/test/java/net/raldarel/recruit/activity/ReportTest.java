@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
@@ -16,13 +13,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
-import androidx.work.Configuration;
-import androidx.work.impl.WorkManagerImpl;
-import androidx.work.impl.constraints.trackers.Trackers;
-import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import net.raldarel.recruit.R;
 import net.raldarel.recruit.ScreenReport;
+import net.raldarel.recruit.TestNetwork;
 import net.raldarel.recruit.ds.master.dao.LargeAreaDao;
 import net.raldarel.recruit.ds.master.dao.LargeAreaUnitDao;
 import net.raldarel.recruit.dto.SearchConditionDto;
@@ -39,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.List;
 import java.util.Map;
@@ -56,25 +49,9 @@ public class ReportTest {
         StubServers.start();
     }
 
-    /**
-     * The phone is online, and this start has its own WorkManager, as a phone's process has: androidx.startup sets it up
-     * once per JVM, bound to the first test's Application (its files and network state), so a later test binds a fresh
-     * one to its own. WorkManager then runs the SDS workers (CONNECTED) on a connected network Android has validated.
-     */
     @Before
     public void online() {
-        Application app = RuntimeEnvironment.getApplication();
-        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
-        if (WorkManagerImpl.getInstance(app).getApplicationContext() != app) {
-            Trackers.setInstance(null);
-            Configuration configuration = new Configuration.Builder().build();
-            WorkManagerImpl.setDelegate(new WorkManagerImpl(app, configuration, new WorkManagerTaskExecutor(configuration.getTaskExecutor())));
-        }
+        TestNetwork.online();
     }
 
     @After

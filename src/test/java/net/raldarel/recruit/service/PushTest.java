@@ -10,12 +10,8 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 
-import androidx.preference.PreferenceManager;
-import androidx.work.impl.WorkManagerImpl;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -24,6 +20,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 
 import net.raldarel.recruit.R;
+import net.raldarel.recruit.TestNetwork;
 import net.raldarel.recruit.activity.EntryPointActivity;
 import net.raldarel.recruit.activity.MainActivity;
 import net.raldarel.recruit.activity.PushSettingActivity;
@@ -44,7 +41,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -52,7 +48,6 @@ import java.util.concurrent.Callable;
 import calvizo.pusna.rs.PusnaRs;
 import stubserver.PusnaStub;
 import stubserver.StubServers;
-import util.device.UuidStore;
 
 /** Remote pushes as FCM hands them to the app: the device registration with pusna, and the notifications they show. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,12 +88,7 @@ public class PushTest {
     @Before
     public void serversAndNetwork() throws Exception {
         StubServers.start();
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
+        TestNetwork.online();
     }
 
     @Test
@@ -154,11 +144,6 @@ public class PushTest {
         Robolectric.buildActivity(MainActivity.class).setup();
         handOverToken("fcm-token-off");
         waitUntil(() -> deviceWithToken("fcm-token-off") != null);
-        // WorkManager runs the workers with the Application it started with: here the sandbox's first test's, whose
-        // device id the unregistration would carry. On a phone that is this same application with this device id.
-        Context workContext = WorkManagerImpl.getInstance(context).getApplicationContext();
-        PreferenceManager.getDefaultSharedPreferences(workContext).edit()
-                .putString("calvizo.core.UUID", UuidStore.getOrCreateUuid(context)).commit();
 
         ActivityController<PushSettingActivity> settings = Robolectric.buildActivity(PushSettingActivity.class).setup();
         android.widget.Switch pushSwitch = settings.get().findViewById(R.id.push_setting_notification_switch);
