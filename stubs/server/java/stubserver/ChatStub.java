@@ -510,20 +510,6 @@ public final class ChatStub {
         return element == null || element.isJsonNull() ? null : element.getAsString();
     }
 
-    private static String cookieValue(String header, String name) {
-        if (header == null) {
-            return null;
-        }
-        for (String part : header.split(";")) {
-            String trimmed = part.trim();
-            int eq = trimmed.indexOf('=');
-            if (eq > 0 && trimmed.substring(0, eq).equals(name)) {
-                return trimmed.substring(eq + 1);
-            }
-        }
-        return null;
-    }
-
     // ------------------------------------------------------------------ WebSocket
 
     private static void startSocketServer() throws Exception {
@@ -559,7 +545,7 @@ public final class ChatStub {
         public ServerHandshakeBuilder onWebsocketHandshakeReceivedAsServer(WebSocket connection, Draft draft,
                 ClientHandshake request) throws InvalidDataException {
             ServerHandshakeBuilder builder = super.onWebsocketHandshakeReceivedAsServer(connection, draft, request);
-            if (userForToken(cookieValue(request.getFieldValue("Cookie"), "Authorization")) == null) {
+            if (userForToken(StubHttp.cookieValue(request.getFieldValue("Cookie"), "Authorization")) == null) {
                 throw new InvalidDataException(CloseFrame.POLICY_VALIDATION, "unauthorized");
             }
             return builder;
@@ -567,7 +553,7 @@ public final class ChatStub {
 
         @Override
         public void onOpen(WebSocket connection, ClientHandshake handshake) {
-            connection.setAttachment(userForToken(cookieValue(handshake.getFieldValue("Cookie"), "Authorization")));
+            connection.setAttachment(userForToken(StubHttp.cookieValue(handshake.getFieldValue("Cookie"), "Authorization")));
         }
 
         @Override

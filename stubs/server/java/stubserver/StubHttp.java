@@ -101,12 +101,24 @@ final class StubHttp {
             return null;
         }
         for (String header : headers) {
-            for (String part : header.split(";")) {
-                String trimmed = part.trim();
-                int eq = trimmed.indexOf('=');
-                if (eq > 0 && trimmed.substring(0, eq).equals(name)) {
-                    return trimmed.substring(eq + 1);
-                }
+            String value = cookieValue(header, name);
+            if (value != null) {
+                return value;
+            }
+        }
+        return null;
+    }
+
+    /** The value of cookie name in one Cookie header ("a=1; b=2"), or null. */
+    static String cookieValue(String header, String name) {
+        if (header == null) {
+            return null;
+        }
+        for (String part : header.split(";")) {
+            String trimmed = part.trim();
+            int eq = trimmed.indexOf('=');
+            if (eq > 0 && trimmed.substring(0, eq).equals(name)) {
+                return trimmed.substring(eq + 1);
             }
         }
         return null;

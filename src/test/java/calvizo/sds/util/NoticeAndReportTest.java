@@ -17,12 +17,7 @@ import androidx.fragment.app.Fragment;
 
 import net.raldarel.recruit.TestNetwork;
 import net.raldarel.recruit.activity.MainActivity;
-import net.raldarel.recruit.ds.master.dao.LargeAreaDao;
-import net.raldarel.recruit.ds.master.dao.LargeAreaUnitDao;
-import net.raldarel.recruit.dto.SearchConditionDto;
-import net.raldarel.recruit.dto.master.LargeAreaDto;
-import net.raldarel.recruit.util.PreferenceUtil;
-import net.raldarel.recruit.util.SearchConditionHelper;
+import net.raldarel.recruit.activity.MainActivityTest;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,10 +62,7 @@ public class NoticeAndReportTest {
         SdsStub.setApplication("{\"app_id\": \"raldarel-android\", \"upd_tm\": \"2024-04-01T10:00:00+09:00\", \"notification\": [],"
                 + " \"version\": [{\"app_version\": \"7.20.0\", \"versionup_cd\": \"2\", \"versionup_message\": \"Please update.\", \"locale\": \"ja_JP\"}]}");
         Context context = RuntimeEnvironment.getApplication();
-        LargeAreaDto lArea = new LargeAreaDao(context).findByLAreaCd("041");
-        PreferenceUtil.setString(context, "pref_key_larea_code_for_webview", LargeAreaDto.getJSONString(lArea));
-        SearchConditionHelper.newInstance(new SearchConditionDto())
-                .saveSearchConditionDto(context, new LargeAreaUnitDao(context).findByLAreaUnitCd(lArea.lAreaUnitCd), lArea);
+        MainActivityTest.storeArea(context, "041");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SDSDialogFragment notice = null;

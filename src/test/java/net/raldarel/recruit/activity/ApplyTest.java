@@ -191,7 +191,7 @@ public class ApplyTest {
     }
 
     /** Runs the main looper until the background work (loaders, OkHttp, coroutines) has given a value. */
-    private static <T> T waitFor(Supplier<T> value, String what) {
+    static <T> T waitFor(Supplier<T> value, String what) {
         for (int i = 0; i < 200; i++) {
             ShadowLooper.idleMainLooper();
             T result = value.get();

@@ -47,7 +47,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Supplier;
 
 import stubserver.StubServers;
 
@@ -92,7 +91,7 @@ public class JobSideScreensTest {
         // the started-for-result intent also stands in the plain list of started activities
         shadowOf(host).clearNextStartedActivities();
         TelConfirmationActivity tel = Robolectric.buildActivity(TelConfirmationActivity.class, telIntent).setup().get();
-        Intent dial = waitFor(() -> shadowOf(tel).getNextStartedActivity(), "the dialer");
+        Intent dial = ApplyTest.waitFor(() -> shadowOf(tel).getNextStartedActivity(), "the dialer");
 
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0355551000", dial.getDataString());
@@ -194,22 +193,6 @@ public class JobSideScreensTest {
                         result.set(results.getResultsInfo().get(0));
                     }
                 });
-        return waitFor(result::get, "the job detail");
-    }
-
-    private static <T> T waitFor(Supplier<T> value, String what) {
-        for (int i = 0; i < 200; i++) {
-            ShadowLooper.idleMainLooper();
-            T result = value.get();
-            if (result != null) {
-                return result;
-            }
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out waiting for " + what);
+        return ApplyTest.waitFor(result::get, "the job detail");
     }
 }

@@ -138,11 +138,12 @@ public class MainActivityTest {
         return false;
     }
 
-    static void storeArea(Context context, String lAreaCd) {
+    public static LargeAreaDto storeArea(Context context, String lAreaCd) {
         LargeAreaDto lArea = new LargeAreaDao(context).findByLAreaCd(lAreaCd);
         PreferenceUtil.setString(context, "pref_key_larea_code_for_webview", LargeAreaDto.getJSONString(lArea));
         SearchConditionHelper.newInstance(new SearchConditionDto())
                 .saveSearchConditionDto(context, new LargeAreaUnitDao(context).findByLAreaUnitCd(lArea.lAreaUnitCd), lArea);
+        return lArea;
     }
 
     private static void keep(Context context, String rqmtId) {

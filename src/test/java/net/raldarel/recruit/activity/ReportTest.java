@@ -17,13 +17,8 @@ import androidx.fragment.app.DialogFragment;
 import net.raldarel.recruit.R;
 import net.raldarel.recruit.ScreenReport;
 import net.raldarel.recruit.TestNetwork;
-import net.raldarel.recruit.ds.master.dao.LargeAreaDao;
-import net.raldarel.recruit.ds.master.dao.LargeAreaUnitDao;
-import net.raldarel.recruit.dto.SearchConditionDto;
 import net.raldarel.recruit.dto.master.LargeAreaDto;
 import net.raldarel.recruit.fragment.dialog.ReportFinishedDialog;
-import net.raldarel.recruit.util.PreferenceUtil;
-import net.raldarel.recruit.util.SearchConditionHelper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -62,10 +57,7 @@ public class ReportTest {
     @Test
     public void shortOpinionShowsTheErrorAndSendsNothingThenAnOpinionReachesTheServer() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        LargeAreaDto lArea = new LargeAreaDao(context).findByLAreaCd("041");
-        PreferenceUtil.setString(context, "pref_key_larea_code_for_webview", LargeAreaDto.getJSONString(lArea));
-        SearchConditionHelper.newInstance(new SearchConditionDto())
-                .saveSearchConditionDto(context, new LargeAreaUnitDao(context).findByLAreaUnitCd(lArea.lAreaUnitCd), lArea);
+        LargeAreaDto lArea = MainActivityTest.storeArea(context, "041");
 
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clearNextStartedActivities();
