@@ -7,6 +7,9 @@ import android.content.Context;
 
 
 import net.raldarel.recruit.TestNetwork;
+import net.raldarel.recruit.abtest.issue5405.ApplyCompleteI2APostDay0TestPattern;
+import net.raldarel.recruit.abtest.issue5405.ApplyCompleteI2aPostDay0DefaultPattern;
+import net.raldarel.recruit.abtest.issue5405.ApplyCompleteI2aPostDay0StrategyFactory;
 import net.raldarel.recruit.activity.start.SplashActivity;
 import net.raldarel.recruit.util.AbtestHandlerWrapper;
 
@@ -21,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import stubserver.StubServers;
 
-/** The A/B test patterns the SDS server assigns, fetched when the app starts. */
+/** The A/B test patterns the SDS server assigns, fetched when the app starts, choose the abtest strategies. */
 @RunWith(RobolectricTestRunner.class)
 public class AbTestTest {
 
@@ -54,5 +57,9 @@ public class AbTestTest {
         assertTrue(badge, badge.equals("3926_A") || badge.equals("3926_B"));
         assertTrue(AbtestHandlerWrapper.getTestcase(context, "JOBDET_APPLY_BTN_REFINEMENT").matches("4108_[ABCD]"));
         assertEquals(null, AbtestHandlerWrapper.getTestcase(context, "SEASON_BANNER_WFH"));
+        // without the assignment, Remote Config's unfetched case gives the Y pattern
+        String i2a = AbtestHandlerWrapper.getTestcase(context, "APPLIED_I2A_POSTDAY0_5405");
+        assertEquals(i2a.equals("5405_B") ? ApplyCompleteI2APostDay0TestPattern.class : ApplyCompleteI2aPostDay0DefaultPattern.class,
+                ApplyCompleteI2aPostDay0StrategyFactory.getInstance(context).getClass());
     }
 }

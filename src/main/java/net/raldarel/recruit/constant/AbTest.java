@@ -9,13 +9,14 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import net.raldarel.recruit.util.AbtestHandlerWrapper;
 import net.raldarel.recruit.util.FirebaseRemoteConfigWrapper;
 import net.raldarel.recruit.util.KeyValue;
 
 /**
  * テストIDとテストケースを保持するEnum。
  * <pre>
- * テストケースはRemoteConfigから取得し、取得できない場合は未取得時のテストケースを返却する。
+ * テストケースはSDSの割り当て、なければRemoteConfigから取得し、取得できない場合は未取得時のテストケースを返却する。
  * AbTestLogがE_VAR_56のテストのテストケースはAbTestLog#getFirebaseTestCaseでまとめて取得する。
  * </pre>
  */
@@ -183,11 +184,14 @@ public enum AbTest {
     }
 
     /**
-     * RemoteConfigから取得する。取得できない場合は unacquiredTestCase
+     * SDSで割り当てられたテストケース、なければRemoteConfigから取得する。取得できない場合は unacquiredTestCase
      */
     public String getTestCase(Context context) {
-        // A null or empty value from Remote Config falls back to the fallback case.
-        String testCase =new FirebaseRemoteConfigWrapper().getTestcase(context, testId);
+        // A null or empty value from SDS and then from Remote Config falls back to the fallback case.
+        String testCase = AbtestHandlerWrapper.getTestcase(context, testId);
+        if (TextUtils.isEmpty(testCase)) {
+            testCase = new FirebaseRemoteConfigWrapper().getTestcase(context, testId);
+        }
         if(TextUtils.isEmpty(testCase)){
             testCase = unacquiredTestCase;
         }
