@@ -10,14 +10,17 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Process;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 
+import net.raldarel.recruit.R;
 import net.raldarel.recruit.TestNetwork;
 import net.raldarel.recruit.activity.MainActivity;
 import net.raldarel.recruit.activity.MainActivityTest;
+import net.raldarel.recruit.dto.SdsNotificationDto;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +39,7 @@ import calvizo.sds.notification.SDSDialogFragment;
 import stubserver.SdsStub;
 import stubserver.StubServers;
 
-/** What the SDS server tells the app at its start (version notices), and the crash reports the app sends it. */
+/** What the SDS server tells the app at its start (version notices, level-2 notices on the top), and the crash reports the app sends it. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeAndReportTest {
 
@@ -84,6 +87,26 @@ public class NoticeAndReportTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
+    public void levelTwoNoticeShowsItsItemsOnTheTopAtOnce() throws Exception {
+        String content = "{\\\"resultsInfo\\\": [{\\\"message\\\": \\\"Maintenance tonight\\\", \\\"url\\\": \\\"https://jobsite.example/info/1\\\"},"
+                + " {\\\"message\\\": \\\"New feature\\\", \\\"url\\\": \\\"https://jobsite.example/info/2\\\"}]}";
+        SdsStub.setApplication("{\"app_id\": \"raldarel-android\", \"upd_tm\": \"2024-04-01T10:00:00+09:00\", \"version\": [], \"notification\": [{\"number\": \"2\","
+                + " \"version_from\": \"0.0.0\", \"version_to\": \"99.99.99\", \"term_from\": \"2024-01-01T00:00:00+09:00\", \"term_to\": \"2099-12-31T23:59:59+09:00\","
+                + " \"locale\": \"ja_JP\", \"data\": [{\"name\": \"level\", \"value\": \"2\"}, {\"name\": \"content\", \"value\": \"" + content + "\"}]}]}");
+        MainActivityTest.storeArea(RuntimeEnvironment.getApplication(), "041");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ListView list = main.findViewById(R.id.twn_webview_sds_list);
+        for (int i = 0; i < 200 && list.getAdapter() == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+        }
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(2, list.getAdapter().getCount());
+        assertEquals("New feature", ((SdsNotificationDto.ResultsInfo) list.getAdapter().getItem(1)).message);
     }
 
     @Test

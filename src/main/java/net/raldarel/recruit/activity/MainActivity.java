@@ -104,6 +104,13 @@ public class MainActivity extends BaseActivity implements GetKeepAndApplicativeC
         }
     }
 
+    /**
+     * SDS判定は表示中のタブのフラグメントが行う（トップはレベル2のお知らせを一覧に描画する）.
+     */
+    @Override
+    protected void checkSds() {
+    }
+
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
