@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -475,12 +476,16 @@ public final class SearchApiStub {
             return error("E10001", "indeedCtk is required");
         }
         JsonArray list = new JsonArray();
-        // applications made in the app, then the ones recorded from the web for this ctk
+        // the jobs applied to on the web for this ctk, each once at its first apply; the app stores the
+        // applications it made through appExecuteAPI itself, so those jobs are not listed again
+        Set<String> listed = new HashSet<>();
         for (Application application : applications) {
-            list.add(myJobItem(findJob(application.rqmtId), application.appDt));
+            listed.add(application.rqmtId);
         }
         for (String[] webApply : webApplies.getOrDefault(ctk, List.of())) {
-            list.add(myJobItem(findJob(webApply[0]), webApply[1]));
+            if (listed.add(webApply[0])) {
+                list.add(myJobItem(findJob(webApply[0]), webApply[1]));
+            }
         }
         JsonObject info = new JsonObject();
         info.addProperty("externalCommunicationStatus", "OK");

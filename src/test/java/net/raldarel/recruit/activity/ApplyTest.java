@@ -38,9 +38,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.IOException;
 import java.util.List;
 import java.util.function.Supplier;
 
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 import stubserver.SearchApiStub;
 import stubserver.StubServers;
 
@@ -56,6 +62,8 @@ public class ApplyTest {
 
     /** A job of the stub's jobs.json with the simple form and no chat. */
     private static final String JOID = "90001004";
+    /** A job applied to on the web (Indeed's side) only. */
+    private static final String WEB_JOID = "90001002";
     private static final String DETAIL_URL = "https://jobsite.example/detail/clc_001/joid_" + JOID + "/";
 
     @Before
@@ -74,7 +82,7 @@ public class ApplyTest {
     }
 
     @Test
-    public void filledFormIsCheckedSentAndShowsCompletionWithRecommendations() {
+    public void filledFormIsCheckedSentAndShowsCompletionWithRecommendations() throws IOException {
         ApplyActivity activity = openApplyFormFromDetail();
         Fragment form = activity.getSupportFragmentManager().findFragmentByTag("ApplyFragment");
         View view = form.requireView();
@@ -100,6 +108,32 @@ public class ApplyTest {
         assertTrue(recommended.getAdapter().getCount() > 0);
         assertEquals(List.of(JOID), SearchApiStub.appliedJobIds());
         assertTrue(new SubmittedDao(activity).isSubmitted(JOID));
+
+        // The applied tab with an Indeed session: the job is listed once, though Indeed's side recorded it too, and a
+        // job applied to twice on the web is listed once beside it.
+        CookieManager.getInstance().setCookie("https://jobsite.example", "ctk=apply-ctk");
+        recordWebApply(JOID);
+        recordWebApply(WEB_JOID);
+        recordWebApply(WEB_JOID);
+        MainActivityTest.storeArea(activity, "041");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(activity, MainActivity.class).putExtra("myJob", true)).setup().get();
+        TextView count = waitFor(() -> {
+            TextView shown = main.findViewById(R.id.submitted_header_num_textview);
+            return shown != null && shown.length() > 0 ? shown : null;
+        }, "the applied tab's count");
+        assertTrue(new SubmittedDao(activity).isSubmitted(WEB_JOID));
+        assertEquals(activity.getString(R.string.submitted_header_num_text, 2), count.getText().toString());
+    }
+
+    /** Records an apply on Indeed's side for the session's ctk, as the completion page's tracking call does. */
+    private static void recordWebApply(String joid) throws IOException {
+        RequestBody form = new FormBody.Builder().add("indeedCtk", "apply-ctk").add("key", "YOUR_API_KEY")
+                .add("viewJobTrackingKey", "https://jobsite.example/appComp/?joid=" + joid).build();
+        Request request = new Request.Builder().url("https://api-searchapp.service.example/v1/recordApplyCompleteAPI/").post(form).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            assertTrue(response.body().string().contains("\"externalCommunicationStatus\":\"OK\""));
+        }
     }
 
     @Test
