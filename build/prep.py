@@ -137,7 +137,7 @@ def run_aapt(libs):
     assets = os.path.join(base, 'src/main/assets')
     if os.path.isdir(assets):
         cmd += ['-A', assets]
-    packages = ['calvizo.pusna.rs']
+    packages = ['calvizo.pusna.rs', 'com.tapadoo.alerter']
     for lib in libs:
         res = fixed_res(lib)
         package = manifest_package(lib)

@@ -1,6 +1,7 @@
 // Small working stand-in for the Alerter library (com.tapadoo.alerter is not served here), with the members the
-// app calls: an alert view laid over the top of the activity's window, shown with its enter animation, hidden after
-// its duration, on a swipe or by hide(), with its click, show and hide listeners.
+// app calls: the library's alert view (layout alerter_alert_view, in the app's res) laid over the top of the
+// activity's window, shown with its enter animation, hidden after its duration, on a swipe or by hide(), with its
+// click, show and hide listeners.
 package com.tapadoo.alerter;
 
 import android.annotation.SuppressLint;
@@ -8,6 +9,7 @@ import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.Gravity;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ public final class Alerter {
 
     private final Activity activity;
     private final FrameLayout alert;
+    private final View background;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private int enterAnimation;
     private int exitAnimation;
@@ -32,8 +35,8 @@ public final class Alerter {
 
     private Alerter(Activity activity) {
         this.activity = activity;
-        alert = new FrameLayout(activity);
-        alert.setMinimumHeight((int) (64 * activity.getResources().getDisplayMetrics().density));
+        alert = (FrameLayout) LayoutInflater.from(activity).inflate(R.layout.alerter_alert_view, null);
+        background = alert.findViewById(R.id.ll_alert_background);
     }
 
     public static Alerter create(Activity activity) {
@@ -41,11 +44,12 @@ public final class Alerter {
     }
 
     public Alerter hideIcon() {
+        alert.findViewById(R.id.fl_icon_container).setVisibility(View.GONE);
         return this;
     }
 
     public Alerter setBackgroundResource(int resource) {
-        alert.setBackgroundResource(resource);
+        background.setBackgroundResource(resource);
         return this;
     }
 
@@ -70,7 +74,7 @@ public final class Alerter {
     }
 
     public Alerter setOnClickListener(View.OnClickListener listener) {
-        alert.setOnClickListener(listener);
+        background.setOnClickListener(listener);
         return this;
     }
 
@@ -94,7 +98,7 @@ public final class Alerter {
             alert.startAnimation(AnimationUtils.loadAnimation(activity, enterAnimation));
         }
         if (swipeToDismiss) {
-            alert.setOnTouchListener(new View.OnTouchListener() {
+            background.setOnTouchListener(new View.OnTouchListener() {
                 private float startX;
 
                 @Override
