@@ -9,12 +9,14 @@ import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.view.Menu;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -52,7 +54,7 @@ import stubserver.StubServers;
 
 /**
  * The job's side screens, each opened as the app opens it: telephone apply (CallConfirmationDialog →
- * TelConfirmationActivity), the map, the shop images, and the partner job page with its share dialog.
+ * TelConfirmationActivity), the map, the shop images, the job detail's share, and the partner job page with its share dialog.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -123,6 +125,26 @@ public class JobSideScreensTest {
         assertEquals(2, pager.getAdapter().getCount());
         assertEquals(1, pager.getCurrentItem());
         assertEquals("2", ((TextView) activity.findViewById(R.id.shop_image_total_number)).getText().toString());
+    }
+
+    @Test
+    public void jobDetailSharesItsPageFromItsToolbar() {
+        String url = "https://jobsite.example/detail/clc_001/joid_" + JOID + "/";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailWebActivity.class).putExtra("TWN_WEBVIEW_CONFIG",
+                new ViewJobWebViewConfig(new TwnWebResourceRequest(Uri.parse(url), true, false, false, "GET", null)));
+        DetailWebActivity detail = Robolectric.buildActivity(DetailWebActivity.class, intent).setup().get();
+        WebView webView = detail.findViewById(R.id.twn_webview);
+        shadowOf(webView).getWebViewClient().onPageFinished(webView, url);
+        ShadowLooper.idleMainLooper();
+
+        Menu menu = ((Toolbar) detail.findViewById(R.id.toolbar)).getMenu();
+        assertTrue(menu.findItem(R.id.detail_header_share).isVisible());
+        assertTrue(menu.performIdentifierAction(R.id.detail_header_share, 0));
+        ShadowLooper.idleMainLooper();
+        Intent chooser = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.contains(url));
     }
 
     @Test
