@@ -1,6 +1,7 @@
 package app.work
 
 import android.content.Context
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
@@ -48,10 +49,10 @@ class WorkScheduler(private val context: Context) {
 
         // Observes by this request's id, so a replaced earlier request never reaches the observer;
         // null infos are dropped.
-        workManager
-            .getWorkInfoByIdLiveData(request.id)
-            .toMutable()
-            .observeForever(observer)
+        observeUntilFinished(
+            workManager
+                .getWorkInfoByIdLiveData(request.id)
+                .toMutable(), observer)
     }
 
      /**
@@ -68,10 +69,19 @@ class WorkScheduler(private val context: Context) {
             .beginUniqueWork("application", ExistingWorkPolicy.REPLACE, request)
             .enqueue()
 
-        workManager
-            .getWorkInfoByIdLiveData(request.id)
-            .toMutable()
-            .observeForever(observer)
+        observeUntilFinished(
+            workManager
+                .getWorkInfoByIdLiveData(request.id)
+                .toMutable(), observer)
+    }
+
+    private fun observeUntilFinished(liveData: LiveData<WorkInfo>, observer: Observer<in WorkInfo>) {
+        liveData.observeForever(object : Observer<WorkInfo> {
+            override fun onChanged(value: WorkInfo) {
+                observer.onChanged(value)
+                if (value.state.isFinished) liveData.removeObserver(this)
+            }
+        })
     }
 
     /**
