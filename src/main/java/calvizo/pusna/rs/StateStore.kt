@@ -60,6 +60,7 @@ class StateStore(private val context: Context) {
         // only once.
         if (999 != old) {
             Logger.info("R2PusnaRs", "[state] convert: $old -> ${PusnaRsState.values()[old].name}")
+            PusnaPreferences.setNewState(context, PusnaRsState.values()[old])
             PusnaPreferences.setState(context, 999)
         }
         // The getter keeps a state already held in memory and reads the stored one only when none
