@@ -85,7 +85,7 @@ internal object PusnaInitializer {
                         // The Firebase project number is appended only if it is not already in the
                         // list and is not the pusna sender id. Example: other "111", Firebase
                         // "222", pusna "333" gives "111,222".
-                        if (!otherSenderId.contains(gcmSenderId)
+                        if (!otherSenderId.split(",").map { it.trim() }.contains(gcmSenderId)
                             && gcmSenderId != pushSenderId
                         ) {
 
