@@ -45,6 +45,7 @@ class RefreshTokenWorker(
         }
 
         // handle remove
+        var deleteFailed = false
         oIds.forEach {
             // Ids saved by the last run but no longer configured lose their token, and a null
             // token is broadcast for them.
@@ -56,13 +57,17 @@ class RefreshTokenWorker(
                     tokenStore.sendTokenBroadcast(it, null)
                 }
                 catch (e: Exception){
+                    deleteFailed = true
                     Logger.warnThrowable("R2PusnaRs", e)
                 }
             }
         }
 
-        // Saved only after both passes, so the next run compares against this list.
-        PusnaPreferences.setAllSenderIds(appContext, PusnaInitializer.SenderIds.senderIds)
+        // Saved only after both passes, and only when every removed id lost its token, so the
+        // next run compares against this list or deletes the remaining tokens again.
+        if(!deleteFailed){
+            PusnaPreferences.setAllSenderIds(appContext, PusnaInitializer.SenderIds.senderIds)
+        }
 
         Logger.debug("R2PusnaRs", "[refresh token] success")
         // Always succeeds; failures for a single id are only logged.
