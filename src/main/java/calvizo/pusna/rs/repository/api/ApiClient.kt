@@ -35,6 +35,7 @@ internal class ApiClient(private val endpoint: String) {
                 Logger.debug("R2PusnaRs", "[api] result: ${response?.request?.method} [${response?.code}]")
                 if (response != null) {
                     return if (response.isSuccessful) {
+                        response.close()
                         ApiResult.SUCCESS
                     } else {
                         mapFailure(response)
@@ -58,6 +59,7 @@ internal class ApiClient(private val endpoint: String) {
                 Logger.debug("R2PusnaRs", "[api] result: ${response?.request?.method} [${response?.code}]")
                 if (response != null) {
                     return if (response.isSuccessful) {
+                        response.close()
                         ApiResult.SUCCESS
                     } else {
                         mapFailure(response)
