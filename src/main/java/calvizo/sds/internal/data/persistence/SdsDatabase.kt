@@ -17,14 +17,16 @@ internal abstract class SdsDatabase : RoomDatabase() {
     abstract fun dao(): FeedbackDao
 
     companion object {
+        private var instance: SdsDatabase? = null
+
         @Synchronized
         fun getInstance(context: Context): SdsDatabase {
-            // Each call runs the builder again; the lock only stops two builds from overlapping.
-            return Room.databaseBuilder(
+            // The first call runs the builder; later calls reuse that database under the lock.
+            return instance ?: Room.databaseBuilder(
                 context,
                 SdsDatabase::class.java,
                 "sds.db"
-            ).allowMainThreadQueries().build()
+            ).allowMainThreadQueries().build().also { instance = it }
         }
     }
 }
