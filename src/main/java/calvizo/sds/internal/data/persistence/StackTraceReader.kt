@@ -17,13 +17,13 @@ internal class StackTraceReader(private val file: File) {
             file.forEachLine {
                 if (readable) {
                     if (!it.contains("stackTrace")) {
-                        // Only the first and last pieces are kept, so "time:12:30" stores time=30.
+                        // Split at the first colon only, so "time:12:30" stores time=12:30.
                         // A line with no colon maps to itself.
-                        val pair = it.split(":")
+                        val pair = it.split(":", limit = 2)
                         processed[pair.first()] = pair.last()
                     } else {
                         // change pair name `stackTrace` -> `errorName`
-                        val pair = it.replace("stackTrace", "errorName").split(":")
+                        val pair = it.replace("stackTrace", "errorName").split(":", limit = 2)
                         processed[pair.first()] = pair.last()
                         // Every line after this marker belongs to the trace, even lines with
                         // colons.
