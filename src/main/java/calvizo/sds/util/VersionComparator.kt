@@ -44,10 +44,10 @@ object VersionComparator {
     for (i in 0 until roopCount) {
 
       // バージョン文字列から半角数字以外の文字を削除する。
-      val sourceVer = java.lang.Integer.parseInt(sourceArray[i].replace(r_replace.toRegex(), ""))
+      val sourceVer = sourceArray[i].replace(r_replace.toRegex(), "").toIntOrNull() ?: return -1
       // Non-digits are stripped first, so "2b" and "02" both read as 2. A segment with no digits
-      // leaves "", and parseInt throws NumberFormatException.
-      val targetVer = java.lang.Integer.parseInt(targetArray[i].replace(r_replace.toRegex(), ""))
+      // leaves "", and the comparison returns -1.
+      val targetVer = targetArray[i].replace(r_replace.toRegex(), "").toIntOrNull() ?: return -1
 
       // 比較もとのバージョンが大きい場合
       if (sourceVer > targetVer) {
@@ -62,9 +62,9 @@ object VersionComparator {
 
     // 各要素は等しいが文字列の配列の要素が異なる場合
     return if (sourceArray.size < targetArray.size) {
-      // Only a longer target gives 1. "1.2" against "1.2.1" gives 1, while "1.2.1" against "1.2"
-      // gives 0.
+      // A longer target gives 1 and a longer source gives -1. "1.2" against "1.2.1" gives 1, while
+      // "1.2.1" against "1.2" gives -1.
       1
-    } else 0
+    } else if (sourceArray.size > targetArray.size) -1 else 0
   }
 }
