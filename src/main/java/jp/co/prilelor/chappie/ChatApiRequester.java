@@ -215,8 +215,11 @@ class ChatApiRequester {
         // Any Throwable while writing goes to onFailure instead of leaving the handler.
         try {
           BufferedSink sink = Okio.buffer(Okio.sink(file));
-          sink.writeAll(response.body().source());
-          sink.close();
+          try {
+            sink.writeAll(response.body().source());
+          } finally {
+            sink.close();
+          }
           callbacks.onSuccess(file);
         } catch (Throwable e) {
           callbacks.onFailure(e);
