@@ -325,6 +325,6 @@ class ChatRestApi {
 
     public okhttp3.Call logout(@NonNull ChatApiRequester.ClientMode clientMode, String token, LogoutParams params, ChatRestResultCallbacks<Void> callbacks) {
         // token is not marked @NonNull here, unlike the other token-taking calls.
-        return client.postWithToken(clientMode, token, "/auth/logout", params, callbacks, new EntityType<Login>() {});
+        return client.postWithToken(clientMode, token, "/auth/logout", params, callbacks, null);
     }
 }
