@@ -426,31 +426,24 @@ public final class ChatWebSocketManager {
         }
       } else if (wsPayloadHandler != null) {
         try {
-          // Listeners run while the set's lock is held, so registering from another thread waits
-          // until dispatch ends. Registering from inside a callback changes the set during
-          // iteration and throws ConcurrentModificationException.
-          synchronized (wsEventListeners) {
-            wsPayloadHandler.onPayload(text, wsEventListeners);
-          }
+          // Listeners run on a copy of the set taken when dispatch starts, so registering during
+          // dispatch takes effect from the next payload.
+          wsPayloadHandler.onPayload(text, copyListeners());
         }catch (Throwable e) {
           // Any failure in the handler, including an unrouted type or a rejected custom payload,
           // reaches listeners as an unknown payload instead of propagating.
           String type = root.path("type").asText();
           timber.log.Timber.d("wsPayloadHandler parse failed : type=" + type + " event=" + resourceEvent + " exception=" + e);
-          synchronized (wsEventListeners) {
-            for (ChatWsEventListener wsEventListener : wsEventListeners) {
-              wsEventListener.onReceiveUnknownPayload(type, resourceEvent, text);
-            }
+          for (ChatWsEventListener wsEventListener : copyListeners()) {
+            wsEventListener.onReceiveUnknownPayload(type, resourceEvent, text);
           }
         }
       } else {
         // no payload handler: pass the raw payload on as unknown
         String type = root.path("type").asText();
         timber.log.Timber.d("wsPayloadHandler is null: type=" + type + " event=" + resourceEvent);
-        synchronized (wsEventListeners) {
-          for (ChatWsEventListener wsEventListener : wsEventListeners) {
-            wsEventListener.onReceiveUnknownPayload(type, resourceEvent, text);
-          }
+        for (ChatWsEventListener wsEventListener : copyListeners()) {
+          wsEventListener.onReceiveUnknownPayload(type, resourceEvent, text);
         }
       }
     }
@@ -464,20 +457,26 @@ public final class ChatWebSocketManager {
       // State is updated before the field changes, so listeners are told of the disconnect first.
       updateConnectState();
 
-      if (closedByServer) {
-        try {
-          websocket.recreate().connect();
-        } catch (OpeningHandshakeException e) {
-          timber.log.Timber.e(e);
-          // Clearing the field after a failure lets the next periodic check build a new socket.
-          webSocket = null;
-        } catch (WebSocketException e) {
-          timber.log.Timber.e(e);
+      synchronized (ChatWebSocketManager.this) {
+        // A callback from a socket that is no longer the current one leaves the field alone.
+        if (webSocket != websocket) {
+          return;
+        }
+        if (closedByServer) {
+          try {
+            webSocket = websocket.recreate().connect();
+          } catch (OpeningHandshakeException e) {
+            timber.log.Timber.e(e);
+            // Clearing the field after a failure lets the next periodic check build a new socket.
+            webSocket = null;
+          } catch (WebSocketException e) {
+            timber.log.Timber.e(e);
+            webSocket = null;
+          }
+        } else {
+          // Clearing the field makes the next check build a new socket with the current token.
           webSocket = null;
         }
-      } else {
-        // Clearing the field makes the next check build a new socket with the current token.
-        webSocket = null;
       }
     }
   };
@@ -506,7 +505,8 @@ public final class ChatWebSocketManager {
       // An existing socket is replaced only once it has reached CLOSED. Any other state is left as
       // it is.
       if (webSocket.getState() == WebSocketState.CLOSED) {
-        webSocket = webSocket.recreate().connect();
+        webSocket = null;
+        connectWebSocket(token);
       }
     }
   }
@@ -554,6 +554,7 @@ public final class ChatWebSocketManager {
           disconnectWebSocket();
           return;
         }
+        pongWaitCounter = null;
       }
       timber.log.Timber.d("checked web socket: succeed");
       updateConnectState();
@@ -575,7 +576,7 @@ public final class ChatWebSocketManager {
    * Listeners hear only transitions: onConnected when moving from DISCONNECTED to connected, and
    * onDisconnect for the reverse. Repeated checks in the same state notify nobody.
    */
-  private void updateConnectState() {
+  private synchronized void updateConnectState() {
     switch (state) {
       case CONNECTED:
         if (!isConnected()) {
@@ -603,6 +604,12 @@ public final class ChatWebSocketManager {
           timber.log.Timber.d("wsConnect stay disconnect");
         }
         break;
+    }
+  }
+
+  private Set<ChatWsEventListener> copyListeners() {
+    synchronized (wsEventListeners) {
+      return new HashSet<>(wsEventListeners);
     }
   }
 
