@@ -103,6 +103,7 @@ class RestResponseHandler implements Callback {
         try {
             // With no entity type the body is never read, and success carries null.
             if (entityType == null) {
+                response.body().close();
                 callbacks.onSuccess(null);
                 return;
             }
