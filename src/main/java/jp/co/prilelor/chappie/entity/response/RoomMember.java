@@ -51,7 +51,7 @@ public class RoomMember<
         buffer.append(System.getProperty("line.separator"));
 
         buffer.append("Member(" + userId + ")/user/ext: ");
-        buffer.append(user == null ? "null" : (user.ext != null ? (ext == null ? "" : ext.getClass().getSimpleName()) : ""));
+        buffer.append(user == null ? "null" : (user.ext != null ? user.ext.getClass().getSimpleName() : ""));
         buffer.append(user == null ? "null" : (user.ext != null ? System.getProperty("line.separator") + user.ext : System.getProperty("line.separator")));
 
         buffer.append("Member(" + userId + ")/roomId: ");
