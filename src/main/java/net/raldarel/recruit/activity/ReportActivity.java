@@ -173,6 +173,9 @@ public class ReportActivity extends BaseActivity
             mReportType = savedInstanceState.getInt(REPORT_TYPE,
                     REPORT_TYPE_BUG_REPORT);
             switchReportType();
+        } else {
+            mReportType = getIntent().getIntExtra(ARG_KEY_REPORT_TYPE, REPORT_TYPE_BUG_REPORT);
+            switchReportType();
         }
     }
 
