@@ -132,9 +132,10 @@ class DeepLinkBroadCast(private val info: DeepLinkInfo) {
      */
     private fun moveToDetail(activity: FragmentActivity, joid: String) {
         // joid は JavaScript の文字列リテラルに埋め込むためエンコードする
+        // javascript: URL は実行前に一度デコードされるため ' は二重にエンコードする
         val url = String.format(
             "javascript:location.href = '%s';",
-            WebViewAccessHelper.apiUrl.getApiUrl(activity) + "/appInpt/?joid=" + Uri.encode(joid)
+            WebViewAccessHelper.apiUrl.getApiUrl(activity) + "/appInpt/?joid=" + Uri.encode(joid).replace("'", "%2527")
         )
         val webResourceRequest = TwnWebResourceRequest(Uri.parse(url))
         val viewJobWebViewConfig = ViewJobWebViewConfig(webResourceRequest)
