@@ -71,8 +71,10 @@ public class SplashActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
         // mTask is set in onResume, so it is non-null only once the activity has been resumed.
-        mTask.cancel(true);
-        mTask = null;
+        if (mTask != null) {
+            mTask.cancel(true);
+            mTask = null;
+        }
 
         // Removing the fallback keeps it from starting the next screen after destruction.
         forwardHandler.removeCallbacks(secondCheckRunnable);
@@ -82,10 +84,12 @@ public class SplashActivity extends Activity {
     protected void onResume() {
         super.onResume();
         AbtestHandlerWrapper.init(getApplicationContext());
-        // A new task is started on every resume, so initialize() and the wait run again each time
-        // the activity returns.
-        mTask = new SplashTask(this);
-        mTask.execute();
+        // The task is started on the first resume only, so initialize() and the wait run once
+        // even when the activity returns.
+        if (mTask == null) {
+            mTask = new SplashTask(this);
+            mTask.execute();
+        }
     }
 
     /** プラッシュで行う各設定処理を行う */
