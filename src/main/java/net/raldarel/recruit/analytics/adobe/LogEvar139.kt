@@ -1,6 +1,7 @@
 package net.raldarel.recruit.analytics.adobe
 
 import android.content.Context
+import java.util.Locale
 
 import net.raldarel.recruit.util.DensityUtil
 
@@ -71,6 +72,7 @@ class LogEvar139(private val densityScaleGetter: ScaleGetter,
         // Density type comes first, then font type. Example: density 2.0 and font 0.85 give
         // "large_small_2.000_0.850".
         return String.format(
+            Locale.US,
             "%s_%s_%.3f_%.3f"
             , getType(dpi)
             , getType(fs)
