@@ -1,6 +1,8 @@
 package net.raldarel.recruit.api.manager
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 import com.google.android.gms.common.util.CollectionUtils
 
@@ -79,7 +81,7 @@ class HbaseRecommendAccess {
          * @param jobListFilter 取得した求人一覧から表示する求人を選別する
          */
         constructor(context : Context, callback : TwnApiTask.RaldaRelApiCallBack<JobListResultsDto>, idCreator: RecommendRqmtIdCreator, jobListFilter : JobListFilter) {
-            this.context = context
+            this.context = context.applicationContext
             contextWeakReference = WeakReference<Context>(context)
             this.callback = callback
             this.idCreator = idCreator
@@ -111,14 +113,14 @@ class HbaseRecommendAccess {
                         return jobListResultsDto
                     }
                 } catch (e: TwnApiErrorException) {
-                    // The error callbacks run on the background thread. The method then returns
+                    // The error callbacks are posted to the main thread. The method then returns
                     // null, so onSuccess is not called as well.
-                    callback.onApiError(e.errorInfo)
+                    Handler(Looper.getMainLooper()).post { callback.onApiError(e.errorInfo) }
                 } catch (e: TwnHttpException) {
-                    callback.onError(e.httpStatusCode.toString(), e.error)
+                    Handler(Looper.getMainLooper()).post { callback.onError(e.httpStatusCode.toString(), e.error) }
                 }
             } else {
-                callback.onError(null, Error.CANCEL)
+                Handler(Looper.getMainLooper()).post { callback.onError(null, Error.CANCEL) }
             }
             return null
         }
