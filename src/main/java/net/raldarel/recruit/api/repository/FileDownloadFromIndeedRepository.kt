@@ -84,12 +84,12 @@ class FileDownloadFromIndeedRepository(
 
     fun getFileNameFromHeader(response: Response<ResponseBody>): String? {
         response.headers().find {
-            it.first == "content-disposition"
+            it.first.equals("content-disposition", ignoreCase = true)
         }?.second?.split(";")?.forEach {
             val splitKeyAndValue = it.split("=", limit = 2)
             if (splitKeyAndValue.size == 2) {
                 // The leading space matches the parameter after "; ". For example, "attachment;
-                // filename=a%20b.pdf" gives "a b.pdf". The header name matches only in lowercase.
+                // filename=a%20b.pdf" gives "a b.pdf". The header name matches in any case.
                 if (splitKeyAndValue[0] == " filename") {
                     return Uri.decode(splitKeyAndValue[1])
                 }
@@ -101,7 +101,7 @@ class FileDownloadFromIndeedRepository(
 
     fun getMimeTypeFromHeader(response: Response<ResponseBody>): String? {
         response.headers().find {
-            it.first == "content-type"
+            it.first.equals("content-type", ignoreCase = true)
         }?.second?.let {
             return it
         }
@@ -119,11 +119,13 @@ class FileDownloadFromIndeedRepository(
             val response = service.getFileFromIA("", queryMap)
 
             val fileName = getFileNameFromHeader(response)
+            if (fileName == null) response.body()?.close()
             val downloadDir = File(context.cacheDir.path + "/download")
             val file = File(downloadDir, fileName)
             // The canonical path must lie inside downloadDir, so a name like "../x" is rejected. A
             // null name makes the File constructor throw, which ends in the Error callback.
             if (!file.canonicalPath.startsWith(downloadDir.canonicalPath + File.separator)) {
+                response.body()?.close()
                 throw IOException("Invalid file name: $fileName")
             }
             file.parentFile?.let {
@@ -149,8 +151,7 @@ class FileDownloadFromIndeedRepository(
 
     private suspend fun saveFileInternalStorage(body: ResponseBody?, file: File) {
         if (body == null) {
-            callback.downloadFinished(FileDownloadStatus.Error)
-            return
+            throw IOException("Response body is empty")
         }
         // Deleting first means a copy from an earlier download cannot make the exists() check
         // report Success.
@@ -178,6 +179,7 @@ class FileDownloadFromIndeedRepository(
             FirebaseCrashlytics.getInstance().recordException(
                 Exception(FileDownloadFromIndeedRepository::class.java.name, e)
             )
+            file.delete()
         } finally {
             withContext(Dispatchers.IO) {
                 input?.close()
