@@ -28,8 +28,8 @@ class MyJobRepository(
 
     private val myJobApiTask = MyJobApiTask(context)
     /**
-     * Shared across calls and passed by reference in MyJobStatus.Success. Entries are only ever
-     * added here, never removed.
+     * Shared across calls and passed by reference in MyJobStatus.Success. Entries are cleared at
+     * the start of each rewrite and then added here.
      */
     private val nowhereData:MutableList<SubmittedDto> = mutableListOf()
 
@@ -39,6 +39,7 @@ class MyJobRepository(
         // Deletes before inserting from this response, so a repeated load re-inserts rows instead
         // of duplicating them.
         submittedDao.deleteByIndeedPlus()
+        nowhereData.clear()
 
         // A null list inserts nothing, but the delete above has already run.
         applyJobLists?.let{ applyEachData ->
@@ -84,11 +85,9 @@ class MyJobRepository(
             myJobApiTask.access(paramDto, object : TwnApiTask.RaldaRelApiCallBack<MyJobResultsDto> {
                 override fun onSuccess(results: MyJobResultsDto) {
 
-                    // Runs before the status check, so local rows are rewritten even when the
-                    // status then reports an error.
-                    getNowhereDataOrRegisterSubmit(results.resultsInfo.myJobList)
-
                     if (results.isIndeedStatusOK()) {
+                        // Local rows are rewritten only when the status is OK.
+                        getNowhereDataOrRegisterSubmit(results.resultsInfo.myJobList)
                         myJobCallBack.onLoadFinished(MyJobStatus.Success(nowhereData))
                     } else {
                         myJobCallBack.onLoadFinished(MyJobStatus.Error)
