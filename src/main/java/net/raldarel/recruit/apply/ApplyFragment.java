@@ -2621,7 +2621,7 @@ public class ApplyFragment extends BaseFragment implements
 		setText(contactTimeEditText, validationRequestDto.cntct_time);
 		String input = validationRequestDto.cntct_time;
 
-		if (input != null && context != null) {
+		if (input != null && context != null && contactTimeInputCountText != null) {
 			contactTimeInputCountText.setText(String.valueOf(input.length()));
 			if (validationRequestDto.cntct_time.length() > 50) {
 				setContactErrorView(context);
