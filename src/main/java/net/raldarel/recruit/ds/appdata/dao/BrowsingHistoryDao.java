@@ -412,7 +412,8 @@ public class BrowsingHistoryDao extends BaseDao<JobListDto> {
         // the MAX_COUNT cap is not applied here. An empty list just opens and commits the
         // transaction and returns true.
         for (JobListDto elem : dto) {
-            String updatetime = findByRqmtId(elem.rqmtId).updateDate;
+            JobListDto existing = findByRqmtId(elem.rqmtId);
+            String updatetime = existing != null ? existing.updateDate : null;
 
             // 重複レコード削除
             deleteByRqmtId(elem.rqmtId);
