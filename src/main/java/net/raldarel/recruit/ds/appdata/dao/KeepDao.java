@@ -668,12 +668,16 @@ public class KeepDao extends BaseDao<JobListDto> {
     public boolean insertAndDelete(ArrayList<JobListDto> list) {
         // トランザクション開始
         resolver.insert(AppContentProvider.URI_TRANSACTION, null);
-        // All items share one transaction. The first failed delete or insert rolls back every item
-        // and returns false. An empty list only begins and commits, and returns true.
+        // All items share one transaction. The first failed lookup, delete or insert rolls back
+        // every item and returns false. An empty list only begins and commits, and returns true.
         for (JobListDto jobListDto : list) {
             // Each rqmtId in the list must already have a stored row, because its updateDate is
             // read before the row is replaced.
             JobListDto jobListDto1 = findByRqmtId(jobListDto.rqmtId);
+            if (jobListDto1 == null) {
+                resolver.insert(AppContentProvider.URI_ROLLBACK, null);
+                return false;
+            }
             String updateTime = jobListDto1.updateDate;
             try {
                 String selection = "rqmtId" + " = ? ";
