@@ -498,6 +498,8 @@ public class MySearchConditionDao extends BaseDao<SearchHistoryDto> {
             updateResult =
             this.resolver.update(CONTENT_URI, createSearchHistoryContentValues(dto), whereClause, args);
         } catch (Exception e) {
+            // ロールバック
+            this.resolver.insert(AppContentProvider.URI_ROLLBACK, null);
             LogUtil.e("TOWN", "MySearchCondition#update:", e);
             return -1;
         }
