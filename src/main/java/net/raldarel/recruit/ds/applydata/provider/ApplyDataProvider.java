@@ -165,6 +165,9 @@ public class ApplyDataProvider extends ContentProvider {
 
 				default:
 					long insertedRowId = wrDb.insert(getTable(uri), null, values);
+					if (insertedRowId == -1) {
+						return null;
+					}
 
 					// 更新通知
 					getContext().getContentResolver().notifyChange(uri, null);
