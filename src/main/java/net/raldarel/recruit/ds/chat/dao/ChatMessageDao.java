@@ -110,7 +110,7 @@ public class ChatMessageDao extends BaseDao<ChatMessageDto> {
 
         // トランザクション
         resolver.insert(ChatProvider.URI_TRANSACTION, null);
-        // deleteByRoomId returns false only when the delete throws. Deleting zero rows still
+        // deleteByRoomId returns false when the delete throws or fails. Deleting zero rows still
         // counts as success.
         if (!deleteByRoomId(roomId)) {
             // ロールバック
@@ -209,9 +209,9 @@ public class ChatMessageDao extends BaseDao<ChatMessageDto> {
         try {
             // There is no room filter, so every message in every room posted at or before sdt is
             // marked read. For example, sdt 1000 marks rows with postDate 1000 and earlier.
-            resolver.update(CONTENT_URI, values, ChatMessageColumns.POST_DATE + " <= ?", new String[] {String.valueOf(sdt)});
-            // true means no exception was thrown, even when no rows were updated.
-            return true;
+            int updated = resolver.update(CONTENT_URI, values, ChatMessageColumns.POST_DATE + " <= ?", new String[] {String.valueOf(sdt)});
+            // true means the update did not fail, even when no rows were updated.
+            return updated >= 0;
         } catch (Exception e) {
             LogUtil.e("TOWN", e);
         }
@@ -260,8 +260,8 @@ public class ChatMessageDao extends BaseDao<ChatMessageDto> {
      */
     private boolean deleteByRoomId(String roomId) {
         try {
-            resolver.delete(CONTENT_URI, ChatMessageColumns.ROOM_ID + " = ?", new String[]{roomId});
-            return true;
+            int deleted = resolver.delete(CONTENT_URI, ChatMessageColumns.ROOM_ID + " = ?", new String[]{roomId});
+            return deleted >= 0;
         } catch (Exception e) {
             LogUtil.e("TOWN", e);
         }
