@@ -163,10 +163,13 @@ public class LargeAreaDao extends BaseDao<LargeAreaDto>{
 			// % and _ inside searchWord act as LIKE wildcards, not literal characters.
 			String[] args = {searchWord, searchWord, "%" + searchWord + "%", "%" + searchWord + "%"};
 			cursor = resolver.query(CONTENT_URI, COLUMNS, where, args, "lAreaOrdr");
-			// Rows are sorted by lAreaOrdr and the last is kept, so the match with the highest
-			// display order is returned, not necessarily an exact one.
+			// Rows are sorted by lAreaOrdr. The first exact match is returned; when there is none,
+			// the partial match with the highest display order is returned.
 			while(cursor.moveToNext()){
                dto = createDto(cursor);
+               if(searchWord.equals(dto.lAreaNm) || searchWord.equals(dto.hrgnLAreaNm)){
+                   break;
+               }
 			}
 		}catch(Exception e){
 			LogUtil.e("TOWN", "LargeArea#findByCode:", e);
