@@ -219,7 +219,7 @@ public class StationUnitDao extends BaseDao<StationUnitDto> {
 
         Cursor cursor = null;
         try {
-            String where = "stnUnitCd = ?" + " AND " + "lAreaCd = ?";
+            String where = SELECTION + " AND stnUnitAPI.stnUnitCd = ?" + " AND " + "stnUnitAPI.lAreaCd = ?";
             cursor = resolver.query(CONTENT_URI, COLUMNS, where,
                     new String[]{stnUnitCd, lareaCd}, "stnUnitOrdr");
             if (cursor != null) {
@@ -310,7 +310,7 @@ public class StationUnitDao extends BaseDao<StationUnitDto> {
 
         Cursor cursor = null;
         try {
-            cursor = resolver.query(CONTENT_URI, COLUMNS, SELECTION + " AND " + where.toString(),
+            cursor = resolver.query(CONTENT_URI, COLUMNS, SELECTION + " AND (" + where.toString() + ")",
                     stnUnitCd.toArray(new String[maxLen]), "stnUnitOrdr");
             if (cursor != null) {
                 while (cursor.moveToNext()) {
