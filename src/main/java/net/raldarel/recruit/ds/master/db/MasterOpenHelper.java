@@ -69,6 +69,7 @@ public final class MasterOpenHelper extends SQLiteOpenHelper {
             db.setTransactionSuccessful();
         } catch (Exception e) {
             LogUtil.e("TOWN", e);
+            throw e;
         } finally {
             db.endTransaction();
         }
