@@ -71,7 +71,7 @@ class LocalPostDay0DataSource(
         return try {
             val typeToken = object : TypeToken<List<PostDay0ResultsDto>>() {}.type
             gson.fromJson<Any>(
-                BufferedReader(InputStreamReader(context.openFileInput(FILENAME), Charsets.UTF_8)).readText(),
+                BufferedReader(InputStreamReader(context.openFileInput(FILENAME), Charsets.UTF_8)).use { it.readText() },
                 typeToken
             ) as List<PostDay0ResultsDto>
         } catch(e: Exception) {
