@@ -650,8 +650,8 @@ public class SearchConditionDto implements Parcelable {
         int result = 0;
         // Each field is folded in with multiplier 31 and null counts as 0. For example, a single
         // non-null field with hash h, placed last, yields h.
-        result = prime * result + ((lAreaUnit == null) ? 0 : lAreaUnit.hashCode());
-        result = prime * result + ((lArea == null) ? 0 : lArea.hashCode());
+        // lAreaUnit is left out, and lArea is skipped under the same condition as in equals().
+        result = prime * result + ((lArea == null || (station != null && (!station.isEmpty() || (lc != null && !lc.isEmpty())))) ? 0 : lArea.hashCode());
         result = prime * result + ((sArea == null) ? 0 : sArea.hashCode());
         result = prime * result + ((xsArea == null) ? 0 : xsArea.hashCode());
         result = prime * result + ((mJobType == null) ? 0 : mJobType.hashCode());
