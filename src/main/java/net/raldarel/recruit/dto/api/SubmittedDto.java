@@ -48,6 +48,7 @@ public class SubmittedDto extends JobDetailDto implements Parcelable {
         dest.writeString(this.roomId);
         dest.writeString(this.employmentAttribute);
         dest.writeString(this.indeedPlusOrPPP);
+        dest.writeLong(this.updateTime != null ? this.updateTime.getTime() : -1);
     }
 
      protected SubmittedDto(Parcel in) {
@@ -61,6 +62,8 @@ public class SubmittedDto extends JobDetailDto implements Parcelable {
         this.roomId = in.readString();
         this.employmentAttribute = in.readString();
         this.indeedPlusOrPPP = in.readString();
+        long tmpUpdateTime = in.readLong();
+        this.updateTime = tmpUpdateTime == -1 ? null : new Date(tmpUpdateTime);
     }
 
     public static final Parcelable.Creator<SubmittedDto>
