@@ -171,14 +171,14 @@ public class PrDto implements Parcelable,MasterCodeName {
 
 	@Override
 	public String getCode() {
-		// The code comes from prfCd, while the name below comes from lPrfNm.
+		// The code comes from prfCd, and the name below comes from prfNm.
 		return prfCd;
 	}
 
 	@Override
 	public String getName() {
-		// Returns lPrfNm, not prfNm, so the name is null whenever lPrfNm is unset.
-		return lPrfNm;
+		// Returns prfNm, the name of the prefecture whose code getCode returns.
+		return prfNm;
 	}
 
 	@Override
