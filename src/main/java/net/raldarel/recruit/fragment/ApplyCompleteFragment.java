@@ -549,6 +549,9 @@ public class ApplyCompleteFragment extends BaseFragment implements
             new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    if (responseDto == null) {
+                        return;
+                    }
                     ApplyDataDao dao = new ApplyDataDao(getActivity());
 
                     String shtCtgryCd = responseDto.getAppShtCtgryCd();
@@ -645,9 +648,19 @@ public class ApplyCompleteFragment extends BaseFragment implements
             applyCompleteViewModel.setListPostDay0Recommend(
                     SaveInstanceStateUtil.loadPostDay0RecommendList(savedInstanceState));
             isRecommendAcquired = SaveInstanceStateUtil.loadRecommendAcquired(savedInstanceState);
-            // An empty restored list always shows the no-recommend view, including when the list
-            // was hidden by the intent flag.
-            if (!recommendList.isEmpty()) {
+            // While the fetch is still pending, the observer is registered again. Otherwise an
+            // empty restored list shows the no-recommend view, including when the list was hidden
+            // by the intent flag.
+            if (!isRecommendAcquired && !activity.getIntent()
+                    .getBooleanExtra("intent_key_hide_apply_comp_recommend", false)) {
+                applyCompleteViewModel.getRecommendListWillDisplays().observe(getViewLifecycleOwner(),
+                        observer);
+                // A view model rebuilt after the process was killed has no fetch running.
+                if (!applyCompleteViewModel.isRecommendRequested()) {
+                    applyCompleteViewModel.getRecommendDataStatus();
+                }
+                progressBarView.setVisibility(View.VISIBLE);
+            } else if (!recommendList.isEmpty()) {
                 // レコメンドカセット表示
                 showRecommend();
             } else {
@@ -726,9 +739,13 @@ public class ApplyCompleteFragment extends BaseFragment implements
         return super.onOptionsItemSelected(item);
     }
 
+    private final ViewTreeObserver.OnGlobalLayoutListener resumeLayoutListener = () ->
+            scrollChangedListener.checkPassedCompleteVisibleJobOfferCassette();
+
     @Override
     public void onPause() {
         super.onPause();
+        recommendListView.getViewTreeObserver().removeOnGlobalLayoutListener(resumeLayoutListener);
         // ログ送信を制御するクラスをリセットしておく
         logListSendManager.resetAll();
     }
@@ -761,9 +778,7 @@ public class ApplyCompleteFragment extends BaseFragment implements
         ViewTreeObserver viewTreeObserver = recommendListView.getViewTreeObserver();
         // The check runs after layout so that the list children have measured positions. Cassettes
         // already fully visible on resume are logged without any scrolling.
-        viewTreeObserver.addOnGlobalLayoutListener(() -> {
-            scrollChangedListener.checkPassedCompleteVisibleJobOfferCassette();
-        });
+        viewTreeObserver.addOnGlobalLayoutListener(resumeLayoutListener);
     }
 
     @Override

@@ -52,6 +52,12 @@ class ApplyCompleteViewModel(application: Application) : AndroidViewModel(applic
         response: Map<RecommendType, RecommendAccessDataStatus>?,
     ): List<JobListDto>? = (response?.get(recommendType) as? RecommendSuccess)?.jobList
 
+    /**
+     * Set once getRecommendDataStatus has started the fetch in this view model.
+     */
+    var isRecommendRequested = false
+        private set
+
     fun getRecommendDataStatus() =
         viewModelScope.launch(Dispatchers.IO) {
             // If repository is null, this receiver is null, so both lists become null and an empty
@@ -63,7 +69,7 @@ class ApplyCompleteViewModel(application: Application) : AndroidViewModel(applic
                 // an empty list so observers always receive a list.
                 recommendListWillDisplays.postValue(getRecommendList(strategy.recommendType, this) ?: emptyList())
             }
-        }
+        }.also { isRecommendRequested = true }
 
     /**
      * Every type other than HBASE maps to "postDay0".
