@@ -73,7 +73,7 @@ public class DetailMapFragment extends BaseFragment {
              && TextUtils.isEmpty(mLongitude) ) {
             // 緯度経度が無ければFragment削除。
             try {
-                FragmentTransaction fragmentTransaction = getParentFragmentManager().beginTransaction();
+                FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
                 fragmentTransaction.hide(mapFragment);
                 fragmentTransaction.commit();
             } catch (IllegalStateException e) {
