@@ -2,6 +2,7 @@ package net.raldarel.recruit.fragment;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -396,7 +397,8 @@ public class HatWebViewFragment extends BaseFragment implements BackPressedListe
         // Share and keep are offered only on screens that allow share, which is DETAIL alone, and
         // only while the WebView is visible. Both therefore stay hidden while a page loads and
         // after a load error.
-        boolean isShowShareButton = HatDisplayInfo.getDisplayData(webView.getUrl()).getIsShareButton();
+        String currentUrl = webView.getUrl();
+        boolean isShowShareButton = currentUrl != null && HatDisplayInfo.getDisplayData(currentUrl).getIsShareButton();
         isShowShareButton = isShowShareButton && (webView.getVisibility() == View.VISIBLE);
 
         /* Keep button */
@@ -551,7 +553,11 @@ public class HatWebViewFragment extends BaseFragment implements BackPressedListe
         }
 
         Intent intent = new Intent(action, uri);
-        getActivity().startActivity(intent);
+        try {
+            getActivity().startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            LogUtil.e("TOWN", e);
+        }
 
         return true;
     }
