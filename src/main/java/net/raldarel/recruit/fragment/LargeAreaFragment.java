@@ -255,13 +255,13 @@ public class LargeAreaFragment extends BaseFragment implements View.OnClickListe
 
             @Override
             public List<LargeAreaDto> loadInBackground() {
-                // Returns null once the fragment is detached, and onLoadFinished ignores null
+                // Returns null when the loader has no context, and onLoadFinished ignores null
                 // data.
-                if (LargeAreaFragment.this.getActivity() == null) {
+                if (getContext() == null) {
                     return null;
                 }
 
-                LargeAreaDao largeAreaDao = new LargeAreaDao(LargeAreaFragment.this.getActivity().getApplicationContext());
+                LargeAreaDao largeAreaDao = new LargeAreaDao(getContext());
                 // 大エリア一覧を取得
                 List<LargeAreaDto> largeAreaList = largeAreaDao.findByLAreaUnitCd(
                         areaUnitCode);
