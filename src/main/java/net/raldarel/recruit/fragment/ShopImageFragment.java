@@ -181,7 +181,7 @@ public class ShopImageFragment extends BaseFragment implements Callback {
         // The pager is hidden when there is no twnLImg and either the media category is neither
         // "51" nor "52", or neither imgInfo nor imgFileNmFre has anything. The fallback sources
         // apply only to those two categories.
-        if (CollectionUtils.isEmpty(mJobDetailDto.twnLImg) && (
+        if (mJobDetailDto == null || CollectionUtils.isEmpty(mJobDetailDto.twnLImg) && (
                 (!TextUtils.equals(mJobDetailDto.mediaCtgryCd, "51") && !TextUtils.equals(mJobDetailDto.mediaCtgryCd, "52"))
                         || (CollectionUtils.isEmpty(mJobDetailDto.imgInfo) && TextUtils.isEmpty(mJobDetailDto.imgFileNmFre))
         )) {
@@ -236,7 +236,9 @@ public class ShopImageFragment extends BaseFragment implements Callback {
         }
 
         // SiteCatalyst Tracking
-        SiteCatalystUtil.trackPageViewDetailShopImage(getActivity(), "写真画面起動", mJobDetailDto, mShopImageViewFlg);
+        if (mJobDetailDto != null) {
+            SiteCatalystUtil.trackPageViewDetailShopImage(getActivity(), "写真画面起動", mJobDetailDto, mShopImageViewFlg);
+        }
 
         return mShopImageLayout;
     }
