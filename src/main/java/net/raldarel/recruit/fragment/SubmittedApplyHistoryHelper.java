@@ -2,6 +2,8 @@ package net.raldarel.recruit.fragment;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -46,6 +48,7 @@ public class SubmittedApplyHistoryHelper {
      * Set while a detail request is out. Detail callbacks do nothing (or skip) once this is false.
      */
     private boolean mIsDetailLoading = false;
+    private int mDetailRequestId = 0;
 
     // 応募履歴を取得
     private ApplyHistoryFetcher.FetcherListener mListener = new ApplyHistoryFetcher.FetcherListener() {
@@ -88,7 +91,8 @@ public class SubmittedApplyHistoryHelper {
             JobDetailParamDto params = JobDetailParamDto.newInstance(mNotSaveApplyHistoryList.get(detailLoadCount).rqmtId, false);
             new JobDetailApiTask(mContext, ApiTimeout.TEN_SECOND).access(params, jobDetailLoadCallback);
             mIsDetailLoading = true;
-            // Each request starts a 30 s timer. When it fires, the run ends, and clearing
+            final int requestId = ++mDetailRequestId;
+            // Each request starts a 30 s timer. When it fires while its request is still the latest, the run ends, and clearing
             // mIsDetailLoading makes late detail callbacks return without acting.
             new Thread(new Runnable() {
                 @Override
@@ -98,8 +102,16 @@ public class SubmittedApplyHistoryHelper {
                     } catch (InterruptedException e) {
                         // Thread.sleep中にinterruptが発生した場合、sleepがキャンセルされるよってこれを無視して処理を進める。
                     } finally {
-                        loadFinish();
-                        mIsDetailLoading = false;
+                        new Handler(Looper.getMainLooper()).post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (requestId != mDetailRequestId) {
+                                    return;
+                                }
+                                loadFinish();
+                                mIsDetailLoading = false;
+                            }
+                        });
                     }
                 }
             }).start();
@@ -175,6 +187,7 @@ public class SubmittedApplyHistoryHelper {
         }
         mIsLoading = false;
         mApplyHistoryLoadCallback = null;
+        mDetailRequestId++;
     }
 
 
@@ -184,19 +197,19 @@ public class SubmittedApplyHistoryHelper {
      * @param callback  応募履歴呼び出し終わり通知
      */
     public void exeApplyFailLoad(Activity activity, Context context, ApplyHistoryLoadCallback callback) {
-        // The new callback is stored first. A call made while a run is in progress is told it
+        // The new callback is stored only when a run starts. A call made while a run is in progress is told it
         // finished at once, and no second fetch starts.
         mContext = context;
-        mApplyHistoryLoadCallback = callback;
         ApplyHistoryFetcher fecther = new ApplyHistoryFetcher();
         if (!mIsLoading) {
+            mApplyHistoryLoadCallback = callback;
             //まずは応募履歴を取得する
             fecther.startLoader(activity, context, mListener);
             mIsLoading = true;
             mNotSaveApplyHistoryList = new ArrayList<>();
             detailLoadCount = 0;
-        } else {
-            loadFinish();
+        } else if (callback != null) {
+            callback.onLoadFinish();
         }
     }
 
