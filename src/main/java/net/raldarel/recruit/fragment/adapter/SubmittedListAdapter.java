@@ -278,6 +278,7 @@ public class SubmittedListAdapter extends ArrayAdapter<SubmittedCassetteDto> imp
             holder.accessTextView.setVisibility(View.GONE);
         } else {
             holder.accessTextView.setText(access);
+            holder.accessTextView.setVisibility(View.VISIBLE);
         }
 
         //応募日表示
