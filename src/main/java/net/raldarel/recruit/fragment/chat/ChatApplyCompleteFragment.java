@@ -166,6 +166,9 @@ public class ChatApplyCompleteFragment extends BaseFragment implements View.OnCl
             new Thread(new Runnable() {
                 @Override
                 public void run() {
+                    if (jobInfoResponseDto == null) {
+                        return;
+                    }
                     final ApplyDataDao dao = new ApplyDataDao(getActivity());
                     final String applyShtCtgryCd = jobInfoResponseDto.getAppShtCtgryCd();
                     // チャット機能ありかつ障害なし
