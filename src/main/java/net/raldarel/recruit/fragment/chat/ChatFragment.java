@@ -87,6 +87,7 @@ public class ChatFragment extends BaseFragment implements TextWatcher, ChatGener
     private static final String MESSAGE_TYPE = "TEXT";
 
     private List<ChatMessageDto> mChatMessageDtos;
+    private List<ChatMessageDto> mChatMessageNewDtos = new ArrayList<>();
 
     private Call mChatRoomCall;
     private Call mChatMessagesOldCall;
@@ -359,6 +360,7 @@ public class ChatFragment extends BaseFragment implements TextWatcher, ChatGener
         }
 
         loading.setVisibility(View.VISIBLE);
+        if(mChatMessagesOldCall != null) return;
         // Full reload: with the start id and collected list reset, the backward walk begins again
         // from the newest page. If a backward call is still in flight the request is dropped, and
         // only the loading view is shown.
@@ -803,7 +805,7 @@ public class ChatFragment extends BaseFragment implements TextWatcher, ChatGener
                             ChatMessageDto chatMessageDto = new ChatMessageDto(message);
 
                             //メッセージ格納
-                            mChatMessageDtos.add(chatMessageDto);
+                            mChatMessageNewDtos.add(chatMessageDto);
                         }
 
                         // Same paging rule going forward. A full page of 50 asks for more, and
@@ -813,7 +815,7 @@ public class ChatFragment extends BaseFragment implements TextWatcher, ChatGener
                             requestChatMessagesNew();
                         }else {//一回り終わったら、DBにマージ
                             //DBにマージ
-                            if(mChatMessageDtos.size() > 0) mChatMessageDao.bulkInsert(mChatMessageDtos);
+                            if(mChatMessageNewDtos.size() > 0) mChatMessageDao.bulkInsert(mChatMessageNewDtos);
 
                             //未読
                             mChatRoomInfoDao.updateUnreadReset(mChatRoomInfoDto.roomId);
@@ -828,7 +830,7 @@ public class ChatFragment extends BaseFragment implements TextWatcher, ChatGener
 
                     }else {
                         //DBにマージ
-                        if(mChatMessageDtos.size() > 0) mChatMessageDao.bulkInsert(mChatMessageDtos);
+                        if(mChatMessageNewDtos.size() > 0) mChatMessageDao.bulkInsert(mChatMessageNewDtos);
 
                         //未読
                         mChatRoomInfoDao.updateUnreadReset(mChatRoomInfoDto.roomId);
@@ -1043,13 +1045,12 @@ public class ChatFragment extends BaseFragment implements TextWatcher, ChatGener
         @Override
         public void onConnected() {
 
-            //メッセージリスト初期化
-            mChatMessageDtos = new ArrayList<>();
-            requestChatMessagesNew();
-            
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
+                    //メッセージリスト初期化
+                    mChatMessageNewDtos = new ArrayList<>();
+                    requestChatMessagesNew();
                 }
             });
         }
