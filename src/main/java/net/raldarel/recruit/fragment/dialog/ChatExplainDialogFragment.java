@@ -119,7 +119,7 @@ public class ChatExplainDialogFragment extends DialogFragment implements Animati
 
         if (dialog.getWindow() != null) {
             dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                    WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+                    WindowManager.LayoutParams.FLAG_FULLSCREEN);
             //背景透過
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
         }
