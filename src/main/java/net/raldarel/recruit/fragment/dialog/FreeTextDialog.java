@@ -101,7 +101,7 @@ public class FreeTextDialog extends DialogFragment {
         FreeTextDialog dialog =
                 (FreeTextDialog) fragmentManager.findFragmentByTag(TAG);
         if(dialog != null && dialog.isAdded()){
-            dialog.dismiss();
+            dialog.dismissAllowingStateLoss();
         }
     }
 
@@ -157,7 +157,7 @@ public class FreeTextDialog extends DialogFragment {
         closeIfAdded(fragmentManager);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(this, TAG);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     @NonNull
