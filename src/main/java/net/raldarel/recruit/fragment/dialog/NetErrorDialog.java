@@ -131,7 +131,7 @@ public class NetErrorDialog extends DialogFragment {
     public void showAllowingStateLoss(@NonNull FragmentManager fm) {
         FragmentTransaction ft = fm.beginTransaction();
         ft.add(this, TAG);
-        ft.commit();
+        ft.commitAllowingStateLoss();
     }
 
 
