@@ -253,7 +253,7 @@ public class OneAlertApplyDialogFragment extends DialogFragment implements View.
         // ステータスバーを非表示
         Window window = dialog.getWindow();
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-                WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
         window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialog.setContentView(R.layout.one_alert_apply_dialog_fragment);
@@ -960,7 +960,7 @@ public class OneAlertApplyDialogFragment extends DialogFragment implements View.
                                             }
                                             FragmentManager fm = activity1.getSupportFragmentManager();
                                             //すべてのバックスタックを削除
-                                            for (int i = 0; i < fm.getBackStackEntryCount(); i++) {
+                                            for (int i = fm.getBackStackEntryCount(); i > 0; i--) {
                                                 fm.popBackStackImmediate();
                                             }
 
@@ -1016,7 +1016,7 @@ public class OneAlertApplyDialogFragment extends DialogFragment implements View.
 
         // Every tap and every retry from the error dialog uses the same loader ID. forceLoad
         // starts the request without waiting for the loader's own start logic.
-        LoaderManager.getInstance(this).initLoader(LOADER_ID, null, applyCallback).forceLoad();
+        LoaderManager.getInstance(this).restartLoader(LOADER_ID, null, applyCallback).forceLoad();
     }
 
     private void defaultErrorProcess(ApplyResponseDto data) {
