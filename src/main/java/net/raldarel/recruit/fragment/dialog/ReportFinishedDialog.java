@@ -24,7 +24,7 @@ import org.jetbrains.annotations.NotNull;
 public class ReportFinishedDialog extends DialogFragment
         implements View.OnClickListener {
     private static final String ARG_KEY_REPORT_TYPE = "arg_key_report_type";
-    public static final String TAG = ReportRequestDialog.class.getSimpleName();
+    public static final String TAG = ReportFinishedDialog.class.getSimpleName();
 
     public static ReportFinishedDialog getInstance(int reportType) {
         Bundle bundle = new Bundle();
