@@ -228,7 +228,7 @@ public class TellApplyReminderDialog extends DialogFragment implements View.OnCl
         // ウィンドウフラグの設定
         dlg.getWindow().setFlags(
             WindowManager.LayoutParams.FLAG_FULLSCREEN,
-            WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
+            WindowManager.LayoutParams.FLAG_FULLSCREEN
         );
         // A transparent background lets only the layout's own drawing show.
         dlg.getWindow().setBackgroundDrawable(new ColorDrawable(0));
