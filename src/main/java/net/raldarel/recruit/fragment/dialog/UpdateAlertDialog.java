@@ -116,7 +116,9 @@ public class UpdateAlertDialog extends DialogFragment {
         super.onDismiss(dialog);
 
         // Undoes the disable done by an OK click.
-        mPositiveButton.setEnabled(true);
+        if (mPositiveButton != null) {
+            mPositiveButton.setEnabled(true);
+        }
     }
 
     /**
