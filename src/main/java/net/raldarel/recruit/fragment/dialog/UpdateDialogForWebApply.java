@@ -90,7 +90,9 @@ public class UpdateDialogForWebApply extends DialogFragment {
         super.onDismiss(dialog);
 
         // Undoes the disable done by an OK click.
-        mPositiveButton.setEnabled(true);
+        if (mPositiveButton != null) {
+            mPositiveButton.setEnabled(true);
+        }
     }
 
     // @see DialogFragment#onCreateDialog(Bundle savedInstanceState)
