@@ -2,6 +2,7 @@ package net.raldarel.recruit.kreisel;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -111,7 +112,11 @@ public class KreiselWebViewFragment extends BaseFragment implements BackPressedL
             // true.
             if (getActivity() != null) {
                 final Intent intent = new Intent(action, Uri.parse(urlString));
-                getActivity().startActivity(intent);
+                try {
+                    getActivity().startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    LogUtil.e(TAG, e);
+                }
             }
 
             // WebView では読み込まない
