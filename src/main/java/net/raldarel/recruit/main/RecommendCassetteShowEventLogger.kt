@@ -51,7 +51,7 @@ abstract class RecommendCassetteShowEventLogger : RecyclerView.OnScrollListener(
             val firstPosition = layoutManger.findFirstCompletelyVisibleItemPosition()
             val lastPosition = layoutManger.findLastCompletelyVisibleItemPosition()
             // Inclusive range: first 2 and last 4 check positions 2, 3 and 4.
-            for (i in firstPosition..lastPosition) {
+            for (i in maxOf(firstPosition, 0)..lastPosition) {
                 sendLog(recyclerView, i)
             }
         }
@@ -94,7 +94,8 @@ abstract class RecommendCassetteShowEventLogger : RecyclerView.OnScrollListener(
             if(dy < 0) {
                 // Only the top edge is compared when scrolling up, because that is where newly
                 // revealed items appear.
-                return firstCompletelyVisibleItemPosition != nextPositionData.firstCompletelyVisibleItemPosition
+                return nextPositionData.firstCompletelyVisibleItemPosition != RecyclerView.NO_POSITION &&
+                    firstCompletelyVisibleItemPosition != nextPositionData.firstCompletelyVisibleItemPosition
             }
 
             return false
@@ -103,7 +104,8 @@ abstract class RecommendCassetteShowEventLogger : RecyclerView.OnScrollListener(
         fun isChangedLastCompletelyVisibleItemPosition(nextPositionData: PositionData, dy: Int): Boolean {
             // 下方向（dy > 0）にスクロールした場合のみ判定する
             if(dy > 0) {
-                return lastCompletelyVisibleItemPosition != nextPositionData.lastCompletelyVisibleItemPosition
+                return nextPositionData.lastCompletelyVisibleItemPosition != RecyclerView.NO_POSITION &&
+                    lastCompletelyVisibleItemPosition != nextPositionData.lastCompletelyVisibleItemPosition
             }
 
             return false
