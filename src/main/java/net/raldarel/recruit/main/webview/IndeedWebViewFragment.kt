@@ -98,6 +98,7 @@ class IndeedWebViewFragment : Fragment() {
     private var upload: ValueCallback<Array<Uri>>? = null
     private var toolbar: Toolbar? = null
     private var isDisplayShareButton = false
+    private val downloadWebViews = mutableListOf<WebView>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -241,6 +242,7 @@ class IndeedWebViewFragment : Fragment() {
     @SuppressLint("SetJavaScriptEnabled")
     private fun callDownloadFileWebView(context: Context, url: String?) {
         WebView(context).run {
+            downloadWebViews.add(this)
             settings.javaScriptEnabled = true
             settings.allowFileAccess = true
             settings.userAgentString += USER_AGENT
@@ -305,7 +307,9 @@ class IndeedWebViewFragment : Fragment() {
         fun onErrorBlobUrl() {
             val message = R.string.blob_error_message
 
-           showNetWorkErrorDialog(context, message)
+            lifecycleScope.launch(Dispatchers.Main) {
+                showNetWorkErrorDialog(context, message)
+            }
             FirebaseCrashlytics.getInstance().recordException(
                 IllegalStateException("XMLHttpRequest Error")
             )
@@ -552,7 +556,7 @@ class IndeedWebViewFragment : Fragment() {
                             shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             shareIntent.putExtra(Intent.EXTRA_STREAM, contentUri)
                             shareIntent.type = status.mimeType
-                            context.startActivity(shareIntent)
+                            context.startActivity(Intent.createChooser(shareIntent, null))
                         } catch (e: ActivityNotFoundException) {
 
                         }
@@ -680,6 +684,8 @@ class IndeedWebViewFragment : Fragment() {
         super.onDestroyView()
         binding.indeedSwipeRefreshLayout.viewTreeObserver.removeOnScrollChangedListener(listener)
         binding.indeedWebview.destroy()
+        downloadWebViews.forEach { it.destroy() }
+        downloadWebViews.clear()
         _binding = null
     }
 
@@ -748,7 +754,7 @@ class IndeedWebViewFragment : Fragment() {
                 setSupportMultipleWindows(true)
                 allowFileAccess = true
                 allowContentAccess = true
-                cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK
+                cacheMode = WebSettings.LOAD_DEFAULT
                 domStorageEnabled = true
                 // webviewの User-Agent を連結
                 userAgentString += USER_AGENT
