@@ -175,7 +175,8 @@ class MemberWebViewFragment : BaseFragment() {
         // Removing a listener that was never added does nothing, so this is safe even when the
         // config was not refreshable.
         binding.memberSwipeRefreshLayout.viewTreeObserver.removeOnScrollChangedListener(listener)
-
+        binding.memberWebview.destroy()
+        _binding = null
     }
 
     override fun onResume() {
@@ -386,7 +387,7 @@ class MemberWebViewFragment : BaseFragment() {
             val href = view?.handler?.obtainMessage() ?: return false
             view.requestFocusNodeHref(href)
 
-            val url = href.data.getString("url")
+            val url = href.data.getString("url") ?: return false
             view.stopLoading()
 
             val urlIntent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
