@@ -16,11 +16,11 @@ class TwnWebViewViewModel : ViewModel() {
     val openChooser: LiveData<Event<String>> = _openChooser
 
     /**
-     * Posts the share text, the title then the URL on the next line with the vos parameter added,
+     * Posts the share text, the title if any then the URL on the next line with the vos parameter added,
      * and records the tap.
      */
     fun createShareData(context: Context, title: String?, url: Uri) {
-        val result = title + '\n' + url.buildUpon()
+        val result = (title?.let { it + '\n' } ?: "") + url.buildUpon()
             ?.appendQueryParameter("vos", "dtwntwns2300054")
         _openChooser.postValue(Event(result))
         SiteCatalystUtil.trackEventTapShareButton(context)
