@@ -16,6 +16,6 @@ sealed class WebViewInitUrlType {
     data class Url(val url: String?) : WebViewInitUrlType() { // URLを直接受け取る場合
         // This is built when Url is constructed, so parsing happens eagerly and the result is
         // non-null, unlike Request's.
-        override val urlRequest: TwnWebResourceRequest = TwnWebResourceRequest(Uri.parse(url))
+        override val urlRequest: TwnWebResourceRequest = TwnWebResourceRequest(url?.let { Uri.parse(it) } ?: Uri.EMPTY)
     }
 }
