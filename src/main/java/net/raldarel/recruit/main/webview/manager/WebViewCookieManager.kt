@@ -15,9 +15,10 @@ class WebViewCookieManager {
     fun getCookieValue(context: Context, key: String): String {
         val cookie = CookieManager.getInstance().getCookie(WebViewAccessHelper.apiUrl.getApiUrl(context))
         if (!TextUtils.isEmpty(cookie) && cookie.contains("$key=")) {
-            // For "a=1; ctk=xyz; b=2" and key "ctk", the text after the first "ctk=" up to the
-            // next ";" gives "xyz".
-            return cookie.split("$key=")[1].split(";")[0]
+            // For "a=1; ctk=xyz; b=2" and key "ctk", the pair whose name is exactly "ctk"
+            // gives "xyz".
+            return cookie.split(";").map { it.trim() }
+                .firstOrNull { it.startsWith("$key=") }?.substring(key.length + 1) ?: ""
         }
         return ""
     }
