@@ -1,5 +1,6 @@
 package net.raldarel.recruit.main.webview.router
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 
@@ -142,8 +143,11 @@ class WebViewRouter(activity: AppCompatActivity) {
                 } ?: return false
                 // 端末アプリへ遷移
                 val intentWeb = Intent(Intent.ACTION_VIEW, url)
-                // 端末アプリ遷移
-                ContextCompat.startActivity(activity, intentWeb, null)
+                // 端末アプリ遷移(受け取れるアプリがない場合は何もしない)
+                try {
+                    ContextCompat.startActivity(activity, intentWeb, null)
+                } catch (e: ActivityNotFoundException) {
+                }
                 return true
             }
 
@@ -169,8 +173,11 @@ class WebViewRouter(activity: AppCompatActivity) {
                 } ?: return false
                 // 外部ブラウザへ遷移
                 val intentWeb = Intent(Intent.ACTION_VIEW, url)
-                // 外部ブラウザ遷移
-                ContextCompat.startActivity(activity, intentWeb, null)
+                // 外部ブラウザ遷移(受け取れるアプリがない場合は何もしない)
+                try {
+                    ContextCompat.startActivity(activity, intentWeb, null)
+                } catch (e: ActivityNotFoundException) {
+                }
                 return true
             }
 
