@@ -29,7 +29,7 @@ class RightAfterExitLifecycleHandler : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStopped(activity: Activity) {
         runningActivityNum--
-        if (runningActivityNum <= 0) {
+        if (runningActivityNum <= 0 && !activity.isChangingConfigurations) {
             SiteCatalystUtil.trackEventSetWhenOneLeaveFromApp(activity)
             SiteCatalystUtil.trackEventSetWhenOneLeaveFromAppToSp(activity)
         }
