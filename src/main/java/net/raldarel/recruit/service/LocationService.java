@@ -238,7 +238,9 @@ public class LocationService {
                 .addOnCompleteListener(mActivity, new OnCompleteListener<Void>() {
                     @Override
                     public void onComplete(@NonNull Task<Void> task) {
-                        mRequestingLocationUpdates = false;
+                        if (sLocationService == LocationService.this) {
+                            mRequestingLocationUpdates = false;
+                        }
                     }
                 });
         // The flag is cleared immediately, not only on completion, so a new start is allowed
