@@ -136,7 +136,7 @@ public class TownMessagingService extends LegacyMessagingService {
         int id = dao.getId(remotePayload);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
-            notificationManager.cancel(id + CHAT_PUSH_INCREMENT);
+            notificationManager.cancel(id == -1 ? CHAT_PUSH_NO_SUCH_ROOM_ID : id + CHAT_PUSH_INCREMENT);
         }
     }
 
