@@ -108,14 +108,16 @@ public class RecentlySearchHistoryUpdateTask extends TwnAsyncTask<Void> {
      */
     public void cancel() {
         //キューの通信タスクを削除
-        if (!CollectionUtils.isEmpty(jobListApiTaskList)) {
-            // Each queued request is cancelled and then forgotten. This does not touch the
-            // cancelled flag in TwnAsyncTask.
-            for (final JobListApiTask task : jobListApiTaskList) {
-                task.cancel();
-            }
+        synchronized (jobListApiTaskList) {
+            if (!CollectionUtils.isEmpty(jobListApiTaskList)) {
+                // Each queued request is cancelled and then forgotten. This does not touch the
+                // cancelled flag in TwnAsyncTask.
+                for (final JobListApiTask task : jobListApiTaskList) {
+                    task.cancel();
+                }
 
-            jobListApiTaskList.clear();
+                jobListApiTaskList.clear();
+            }
         }
     }
 
@@ -143,7 +145,9 @@ public class RecentlySearchHistoryUpdateTask extends TwnAsyncTask<Void> {
             task.access(param, getJobListCallBack(search._id));
 
             //通信中のタスクとして格納
-            jobListApiTaskList.add(task);
+            synchronized (jobListApiTaskList) {
+                jobListApiTaskList.add(task);
+            }
         }
 
         //全ての結果が返ってくるまで待つ
