@@ -6,6 +6,8 @@ import android.os.Looper;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import net.raldarel.recruit.util.LogUtil;
+
 /**
  * AsyncTaskの代替
  *
@@ -70,7 +72,8 @@ public abstract class TwnAsyncTask<T> {
                 status = Status.RUNNING;
                 onPreExecute();
                 ExecutorService executorService = Executors.newSingleThreadExecutor();
-                executorService.submit(new AsyncRunnable());
+                executorService.execute(new AsyncRunnable());
+                executorService.shutdown();
                 break;
             default:
                 break;
@@ -92,10 +95,17 @@ public abstract class TwnAsyncTask<T> {
 
         @Override
         public void run() {
-            T result = doInBackground();
+            T result = null;
+            try {
+                result = doInBackground();
+            } catch (RuntimeException e) {
+                // On an exception the callback still runs, without a result, and the task finishes.
+                LogUtil.e("TwnAsyncTask", e);
+            }
+            final T finalResult = result;
             handler.post(() -> {
                 if ( !cancelled) {
-                    onPostExecute(result);
+                    onPostExecute(finalResult);
                 } else {
                     onCancelled();
                 }
