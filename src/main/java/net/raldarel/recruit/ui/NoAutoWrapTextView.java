@@ -13,8 +13,8 @@ import android.widget.TextView;
 public class NoAutoWrapTextView extends EllipsizingTextView {
 
     /**
-     * Stays -1 unless the XML sets android:maxLines; the one-argument constructor never reads
-     * attributes.
+     * Stays -1 unless the XML sets android:maxLines or setMaxLines is called; the one-argument
+     * constructor never reads attributes.
      */
     private int maxLines = -1;
 
@@ -77,6 +77,12 @@ public class NoAutoWrapTextView extends EllipsizingTextView {
     @Override
     public int getMaxLines() {
         return maxLines;
+    }
+
+    @Override
+    public void setMaxLines(int maxLines) {
+        this.maxLines = maxLines;
+        super.setMaxLines(maxLines);
     }
 
     @Override
