@@ -246,7 +246,7 @@ public class ApplyValidator {
             // parts.
             AppliedValidationResponseDto.ErrorInfo errorInfo =
                     new AppliedValidationResponseDto.ErrorInfo(
-                            ERR_CD_REQUIRED, /* errorCode */
+                            ERR_CD_DIGIT, /* errorCode */
                             "tel");        /* パラメータ名 */
             errorList.add(errorInfo);
         }
