@@ -97,12 +97,13 @@ public class DtoUtil {
         if (list1.size() != list2.size()) {
             return false;
         }
-        // Checks only that each code of list1 appears in list2, ignoring order and names. [A, A]
-        // and [A, B] compare equal.
+        // Matches each code of list1 to a distinct code of list2, ignoring order and names.
+        ArrayList<MasterCodeName> remaining = new ArrayList<>(list2);
         for (MasterCodeName code : list1) {
             boolean isContain = false;
-            for (MasterCodeName targetCode : list2) {
-                if (TextUtils.equals(code.getCode(), targetCode.getCode())) {
+            for (int i = 0; i < remaining.size(); i++) {
+                if (TextUtils.equals(code.getCode(), remaining.get(i).getCode())) {
+                    remaining.remove(i);
                     isContain = true;
                     break;
                 }
