@@ -204,7 +204,7 @@ public final class FormatUtil {
            nowPeriodCal.setTime(new Date());
            applyPeriodCal.setTime(applyDate);
 
-           if (applyPeriodCal.getTimeInMillis() - nowPeriodCal.getTimeInMillis() != 0) {
+           if (applyPeriodCal.getTimeInMillis() - nowPeriodCal.getTimeInMillis() > 0) {
                long calcmilli = applyPeriodCal.getTimeInMillis() - nowPeriodCal.getTimeInMillis();
                // 1時間未満の場合は10分単位に切り上げる
                if(calcmilli < (1000 * 60 * 60)){
