@@ -105,7 +105,7 @@ public class MultipleJobListFetcher implements TwnApiTask.RaldaRelApiCallBack<Jo
      * 上限を超えた場合はエラーを通知する<br>
      */
     private void retryIfArrow() {
-        // Cleared first so the start() call below is not blocked by its own running flag.
+        // Cleared first so the running flag is released when the retries run out.
         mIsRunning = false;
         // 先頭のリクエストを末尾に回す
         MultipleJobListFetcherCommand command = mQueue.poll();
@@ -114,7 +114,11 @@ public class MultipleJobListFetcher implements TwnApiTask.RaldaRelApiCallBack<Jo
         if (mRetryCount < MAX_RETRY_NUMBER) {
             mRetryCount++;
             mQueue.offer(command);
-            start();
+            // Sent directly rather than through start(), so the results collected so far are kept.
+            mIsRunning = true;
+            MultipleJobListFetcherCommand next = mQueue.peek();
+            jobListApiTask = JobListApiTask.newInstance(mContext);
+            jobListApiTask.access(next.createJobListParamDto(), this);
         } else {
             // The failed command has already been removed. The other commands stay queued and
             // nothing is restarted.
