@@ -184,7 +184,7 @@ public class NotificationChannelHelper {
         // channel.
         if (mNotificationManager.areNotificationsEnabled()) {
             NotificationChannelGroup notificationChannelGroup = mNotificationManager.getNotificationChannelGroup(mChannelInfo.group.id);
-            if (!notificationChannelGroup.isBlocked()) {
+            if (notificationChannelGroup != null && !notificationChannelGroup.isBlocked()) {
                 NotificationChannel notificationChannel = getNotificationChannel();
                 // A missing channel counts as disabled.
                 result = notificationChannel != null && notificationChannel.getImportance() != NotificationManager.IMPORTANCE_NONE;
