@@ -12,6 +12,8 @@ public final class PicassoHelper {
 
     private static Picasso PICASSO;
 
+    private static Picasso FALLBACK_PICASSO;
+
     private PicassoHelper() {}
 
     /**
@@ -35,15 +37,22 @@ public final class PicassoHelper {
         return PICASSO;
     }
 
+    synchronized private static Picasso getFallbackInstance(Context context) {
+        if (FALLBACK_PICASSO == null) {
+            FALLBACK_PICASSO = new Picasso.Builder(context).build();
+        }
+        return FALLBACK_PICASSO;
+    }
+
 
     @SuppressWarnings("WeakerAccess")
     public static RequestCreator getInstanceAndSafeLoad(Context context, String url) {
 
         Picasso picasso = getInstance(context);
-        // This fallback builds a new instance on every call, from the context as passed.
+        // This fallback builds one instance on first use, from the context as passed, and reuses it.
         if (picasso == null) {
-            // 共有インスタンスが取得できない場合は新しいインスタンスで空のリクエストを返す
-            return new Picasso.Builder(context).build().load("blank").memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
+            // 共有インスタンスが取得できない場合は代替インスタンスで空のリクエストを返す
+            return getFallbackInstance(context).load("blank").memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
         }
 
         return picasso.load(StringUtil.isBlank(url) ? "blank" : url)
@@ -55,8 +64,8 @@ public final class PicassoHelper {
 
         Picasso picasso = getInstance(context);
         if (picasso == null) {
-            // 共有インスタンスが取得できない場合は新しいインスタンスで空のリクエストを返す
-            return new Picasso.Builder(context).build().load("blank").memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
+            // 共有インスタンスが取得できない場合は代替インスタンスで空のリクエストを返す
+            return getFallbackInstance(context).load("blank").memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE);
         }
 
         // Unlike getInstanceAndSafeLoad, the shared path here skips the
