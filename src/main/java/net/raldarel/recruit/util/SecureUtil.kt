@@ -134,7 +134,7 @@ internal class SecureUtil private constructor(){
             // caller.
             val reader = context.assets.open("root_values.json").bufferedReader()
             val type = object : TypeToken<RootCheckData>() {}.type
-            val jsonData = gson.fromJson<RootCheckData>(reader, type)
+            val jsonData = reader.use { gson.fromJson<RootCheckData>(it, type) }
             // バーチャルデバイスチェック
             val isVirtualDevice = checkVirtualDevice(jsonData.emulator)
             // root端末チェック
