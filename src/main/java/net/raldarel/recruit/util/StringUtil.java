@@ -143,7 +143,7 @@ public class StringUtil {
         }
 
         int findIndex = source.indexOf(seek);
-        return findIndex > -1 ? source.substring(findIndex + 1) : EMPTY_STRING;
+        return findIndex > -1 ? source.substring(findIndex + seek.length()) : EMPTY_STRING;
     }
 
     /**
