@@ -115,11 +115,11 @@ public class LargeAreaUnitFragment extends BaseFragment implements View.OnClickL
             public List<LargeAreaUnitDto> loadInBackground() {
                 // A null result is dropped in onLoadFinished, so the screen stays in its loading
                 // state.
-                if (getActivity() == null) {
+                if (getContext() == null) {
                     return null;
                 }
 
-                LargeAreaUnitDao largeAreaUnitDao = new LargeAreaUnitDao(getActivity().getApplicationContext());
+                LargeAreaUnitDao largeAreaUnitDao = new LargeAreaUnitDao(getContext());
                 // Runs on the loader's background thread, keeping the master database read off the
                 // main thread.
                 List<LargeAreaUnitDto> list = largeAreaUnitDao.findAll();
