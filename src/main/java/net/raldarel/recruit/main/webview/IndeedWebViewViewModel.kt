@@ -22,7 +22,7 @@ class IndeedWebViewViewModel : ViewModel() {
      * Shareイベントを作成して通知する.
      */
     fun createShareData(context: Context, title: String?, url: Uri) {
-        val text = "$title\n${url.buildUpon()?.appendQueryParameter("vos", "dtwntwns2300055")}"
+        val text = "${title?.let { "$it\n" } ?: ""}${url.buildUpon()?.appendQueryParameter("vos", "dtwntwns2300055")}"
         _openChooser.postValue(Event(text))
         SiteCatalystUtil.trackEventTapShareButton(context)
     }
