@@ -80,19 +80,19 @@ internal class AppInfo private constructor(
      * Each returns the result of the preference write; the first two store an empty string, which
      * restoreOrCreate treats like having no saved json.
      */
-    fun hasSavedAppInfo(context: Context): Boolean
+    fun clearSavedAppInfo(context: Context): Boolean
             = PusnaPreferences.setAppInfoJson(context, "")
-    fun hasSavedPush(context: Context): Boolean
+    fun clearSavedPush(context: Context): Boolean
             = PusnaPreferences.setAppInfoJsonForSend(context, "")
-    fun hasSavedAppInfoJson(context: Context): Boolean
-            = PusnaPreferences.setAppInfoJson(context, this.toJson2())
-    fun hasSavedPushJson(context: Context): Boolean
-            = PusnaPreferences.setAppInfoJsonForSend(context, this.toJson2())
+    fun saveAppInfoJson(context: Context): Boolean
+            = PusnaPreferences.setAppInfoJson(context, this.toJson())
+    fun savePushJson(context: Context): Boolean
+            = PusnaPreferences.setAppInfoJsonForSend(context, this.toJson())
 
     /**
      * Any serialization failure yields an empty string rather than throwing.
      */
-    fun toJson2(): String
+    fun toJson(): String
             = try { Gson().toJson(this) ; }catch (ex: Exception) {""}
 
     object Factory {

@@ -70,7 +70,7 @@ internal class Repository(val context: Context) {
                         register(appInfo)
                     } else {
                         // Schedule registration on the next foreground launch
-                        appInfo.hasSavedAppInfoJson(context)
+                        appInfo.saveAppInfoJson(context)
                         // In the background the state is set to ERROR_REGISTER, so the next init
                         // run retries registration.
                         registrationStore.setState(PusnaRsState.ERROR_REGISTER)
@@ -112,7 +112,7 @@ internal class Repository(val context: Context) {
                 PusnaPreferences.setNeedRefreshLaunchAt(context, false)
             }
 
-            appInfo.hasSavedAppInfoJson(context)
+            appInfo.saveAppInfoJson(context)
 
             // Backoff is linear: each retry waits the base delay times the attempt number.
             // WorkManager raises values below its 10-second minimum, so retries wait 10 s, 20 s,
@@ -135,7 +135,7 @@ internal class Repository(val context: Context) {
 
     fun send(appInfo: AppInfo) {
         GlobalScope.launch {
-            appInfo.hasSavedPushJson(context)
+            appInfo.savePushJson(context)
 
             val workRequest = OneTimeWorkRequestBuilder<SendWorker>()
                     .setConstraints(constraints)

@@ -22,8 +22,8 @@ internal class ApiClient(private val endpoint: String) {
     }
 
     fun registerDevice(appInfo: AppInfo): ApiResult {
-        val body = RequestBody.create("application/json".toMediaType(), appInfo.toJson2())
-        Logger.debug("R2PusnaRs", "[api] request: ${appInfo.toJson2()}")
+        val body = RequestBody.create("application/json".toMediaType(), appInfo.toJson())
+        Logger.debug("R2PusnaRs", "[api] request: ${appInfo.toJson()}")
         val request = HttpClient.generateRequest(endpoint, "/device", null, null, HttpClient.HttpMethod.POST, body)
 
         // A null request, a null response and an IOException all end as FAILED.
@@ -49,8 +49,8 @@ internal class ApiClient(private val endpoint: String) {
     }
 
     fun unregisterDevice(appInfo: AppInfo): ApiResult {
-        val body = RequestBody.create("application/json".toMediaType(), appInfo.toJson2())
-        Logger.debug("R2PusnaRs", "[api] request: ${appInfo.toJson2()}")
+        val body = RequestBody.create("application/json".toMediaType(), appInfo.toJson())
+        Logger.debug("R2PusnaRs", "[api] request: ${appInfo.toJson()}")
         val request = HttpClient.generateRequest(endpoint, "/device", null, null, HttpClient.HttpMethod.DELETE, body)
         if (request != null) {
             Logger.debug("R2PusnaRs", "[api] invoke: ${request.method} <${request.url}>")

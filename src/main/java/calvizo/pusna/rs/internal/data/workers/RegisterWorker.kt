@@ -57,7 +57,7 @@ class RegisterWorker(
         return when(registrationRepository.registerDevice(appInfo)){
             ApiClient.ApiResult.SUCCESS -> {
                 statusNotifier.setState(PusnaRsState.REGISTERED)
-                appInfo.hasSavedAppInfo(appContext)
+                appInfo.clearSavedAppInfo(appContext)
                 Logger.debug("R2PusnaRs", "[register] success")
                 Result.success()
             }

@@ -47,7 +47,7 @@ class SendWorker(
             ApiClient.ApiResult.SUCCESS -> {
                 Logger.debug("R2PusnaRs", "[send] success")
                 // Runs only after the server accepted the data.
-                appInfo.hasSavedPush(appContext)
+                appInfo.clearSavedPush(appContext)
                 Result.success()
             }
             ApiClient.ApiResult.SERVER_ERROR,
