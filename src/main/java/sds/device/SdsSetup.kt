@@ -26,10 +26,10 @@ object SdsSetup {
         Logger.enabled = isDebuggable(context)
 
         val pkgName = context.packageName
-        AppInfo2.id = pkgName
-        AppInfo2.versionName = getVersionName(context)
+        AppInfo.id = pkgName
+        AppInfo.versionName = getVersionName(context)
         // Stored as text, or null when the package lookup fails.
-        AppInfo2.versionCode = getVersionCode(context)?.toString()
+        AppInfo.versionCode = getVersionCode(context)?.toString()
 
         // The same id persists across launches via UuidStore.
         DeviceInfo.id = UuidStore.getOrCreateUuid(context)
@@ -63,7 +63,7 @@ object SdsSetup {
         }
     }
 
-    object AppInfo2 {
+    object AppInfo {
         /**
          * Reading this before init throws UninitializedPropertyAccessException.
          */

@@ -82,7 +82,7 @@ internal class AbTestRequest private constructor(
                  inValidOnly: Boolean,
                  checkInterval: Long): AbTestRequest {
 
-            val appInfo = SdsSetup.AppInfo2
+            val appInfo = SdsSetup.AppInfo
             return AbTestRequest(mutableMapOf(
                     "appIdText" to appInfo.id,
                     "appKey" to SdsUtils.encodeTimestampedId(appInfo.id),

@@ -9,8 +9,8 @@ internal class ApplicationRequest {
      * Values are read once, when the instance is built; versionName is omitted when null.
      */
     private val map: Map<String, String> = mutableMapOf(
-            "appIdText" to SdsSetup.AppInfo2.id,
-            "appKey" to SdsUtils.encodeTimestampedId(SdsSetup.AppInfo2.id),
+            "appIdText" to SdsSetup.AppInfo.id,
+            "appKey" to SdsUtils.encodeTimestampedId(SdsSetup.AppInfo.id),
             "osVersion" to SdsSetup.OsInfo.sdkVersion,
             "deviceId" to SdsSetup.DeviceInfo.id,
             "apiVersion" to "1.0",
@@ -18,7 +18,7 @@ internal class ApplicationRequest {
             "modelName" to SdsSetup.DeviceInfo.model,
             "locale" to SdsSetup.DeviceInfo.locale.toString())
             .apply {
-                SdsSetup.AppInfo2.versionName?.let {
+                SdsSetup.AppInfo.versionName?.let {
                     put("versionName", it)
                 }
             }

@@ -1,7 +1,7 @@
 package calvizo.sds.model
 
 import sds.device.SdsUtils
-import sds.device.SdsSetup.AppInfo2
+import sds.device.SdsSetup.AppInfo
 import sds.device.SdsSetup.DeviceInfo
 import sds.device.SdsSetup.OsInfo
 import util.log.Logger
@@ -36,8 +36,8 @@ internal data class OpinionRequest(
         @JvmStatic
         fun from(feedback: Feedback): OpinionRequest {
             val map = mutableMapOf(
-                "appIdText" to AppInfo2.id,
-                "appKey" to SdsUtils.encodeTimestampedId(AppInfo2.id),
+                "appIdText" to AppInfo.id,
+                "appKey" to SdsUtils.encodeTimestampedId(AppInfo.id),
                 "osVersion" to OsInfo.sdkVersion,
                 "deviceId" to DeviceInfo.id,
                 "apiVersion" to "1.0",
@@ -47,7 +47,7 @@ internal data class OpinionRequest(
                 "rooted" to DeviceInfo.rooted
             )
             // versionNameは任意指定、20でトランケート
-            AppInfo2.versionName?.let { map["versionName"] = SdsUtils.truncateText(it, 20) }
+            AppInfo.versionName?.let { map["versionName"] = SdsUtils.truncateText(it, 20) }
             val opinion = feedback.opinion
             val rate = feedback.rate
             val ext = feedback.ext

@@ -1,7 +1,7 @@
 package calvizo.sds.model
 
 import sds.device.SdsUtils
-import sds.device.SdsSetup.AppInfo2
+import sds.device.SdsSetup.AppInfo
 import sds.device.SdsSetup.DeviceInfo
 import sds.device.SdsSetup.OsInfo
 import calvizo.sds.internal.data.persistence.StackTraceReader
@@ -24,15 +24,15 @@ class ReportRequest private constructor(private val map : MutableMap<String, Str
         @Throws(IOException::class)
         fun from(file : File) : ReportRequest {
             val map = mutableMapOf(
-                "appIdText" to AppInfo2.id,
-                "appKey" to SdsUtils.encodeTimestampedId(AppInfo2.id),
+                "appIdText" to AppInfo.id,
+                "appKey" to SdsUtils.encodeTimestampedId(AppInfo.id),
                 "osVersion" to OsInfo.sdkVersion,
                 "deviceId" to DeviceInfo.id,
                 "apiVersion" to "1.0",
                 "sdkVersion" to "2.1.1"
             )
             // versionNameは任意指定、20でトランケート
-            AppInfo2.versionName?.let { map["versionName"] = SdsUtils.truncateText(it, 20) }
+            AppInfo.versionName?.let { map["versionName"] = SdsUtils.truncateText(it, 20) }
             // 各情報を詰める
             StackTraceReader(file).parse().let { data ->
                 data.forEach { entry ->

@@ -92,7 +92,7 @@ object FeedbackManager {
     }
     val defaultHandler = Thread.getDefaultUncaughtExceptionHandler()
     Thread.setDefaultUncaughtExceptionHandler { thread, e ->
-      reportFile.writeText("versionCode:${SdsSetup.AppInfo2.versionCode}\nstackTrace:${Log.getStackTraceString(e)}")
+      reportFile.writeText("versionCode:${SdsSetup.AppInfo.versionCode}\nstackTrace:${Log.getStackTraceString(e)}")
       defaultHandler?.uncaughtException(thread, e)
     }
   }

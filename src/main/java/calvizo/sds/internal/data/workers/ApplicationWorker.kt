@@ -10,7 +10,7 @@ import calvizo.sds.model.ApplicationResponse
 import calvizo.sds.model.isOK
 import calvizo.sds.util.VersionComparator
 import util.log.Logger
-import sds.device.SdsSetup.AppInfo2
+import sds.device.SdsSetup.AppInfo
 import app.work.api.ApplicationApi
 
 internal class ApplicationWorker(private val appContext: Context, private val workerParams: WorkerParameters)
@@ -28,7 +28,7 @@ internal class ApplicationWorker(private val appContext: Context, private val wo
                         // Keeps entries where compareVersions(installed name, appVersion) is
                         // positive, and only the first of those is saved.
                         JsonConverter.toJson(response.results.application?.version?.filter { ver ->
-                            VersionComparator.compareVersions(AppInfo2.versionName, ver.appVersion) > 0
+                            VersionComparator.compareVersions(AppInfo.versionName, ver.appVersion) > 0
                         }?.take(1))?.let { AppPrefs.setVersions(appContext, it) }
                         JsonConverter.toJson(response.results.application?.notification)?.let {
                             AppPrefs.setNotifications(appContext, it)
