@@ -95,14 +95,7 @@ public final class JobListCassetteChatBinding {
     }
 
     @NonNull
-    public View getRoot() {
-        // Returns the FrameLayout root widened to View. getRoot_2 returns the same object with its
-        // layout type.
-        return getRoot_2();
-    }
-
-    @NonNull
-    public FrameLayout getRoot_2() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 

@@ -107,14 +107,7 @@ public final class JobOfferCassetteBinding {
     }
 
     @NonNull
-    public View getRoot() {
-        // Returns the FrameLayout root widened to View. getRoot_2 returns the same object with its
-        // layout type.
-        return getRoot_2();
-    }
-
-    @NonNull
-    public FrameLayout getRoot_2() {
+    public FrameLayout getRoot() {
         return rootView;
     }
 

@@ -68,14 +68,7 @@ public final class JobOfferCassetteMiddleRecommendBinding {
     }
 
     @NonNull
-    public View getRoot() {
-        // Returns the LinearLayout root widened to View. getRoot_2 returns it with its layout
-        // type.
-        return getRoot_2();
-    }
-
-    @NonNull
-    public LinearLayout getRoot_2() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
