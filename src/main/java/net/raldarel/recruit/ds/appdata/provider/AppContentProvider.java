@@ -259,12 +259,11 @@ public class AppContentProvider extends ContentProvider {
     }
 
     @Override
-    public Cursor query(@NonNull Uri uri, String[] strings, String s, String[] strings1, String s1) {
+    public Cursor query(@NonNull Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
         SQLiteDatabase db = openHelper.getReadableDatabase();
 
-        // Grouping and having are not supported. s is the selection, strings1 its arguments and s1
-        // the sort order.
-        Cursor cursor = db.query(getTableName(uri), strings, s, strings1, null, null, s1);
+        // Grouping and having are not supported.
+        Cursor cursor = db.query(getTableName(uri), projection, selection, selectionArgs, null, null, sortOrder);
 
         // Ties the cursor to the request URI, so notifyChange calls on that URI mark it as
         // changed.
@@ -274,10 +273,10 @@ public class AppContentProvider extends ContentProvider {
     }
 
     @Override
-    public int update(@NonNull Uri uri, ContentValues contentValues, String s, String[] strings) {
+    public int update(@NonNull Uri uri, ContentValues contentValues, String selection, String[] selectionArgs) {
         SQLiteDatabase db = openHelper.getWritableDatabase();
 
-        int count = db.update(getTableName(uri), contentValues, s, strings);
+        int count = db.update(getTableName(uri), contentValues, selection, selectionArgs);
 
         // Observers are notified even when count is 0.
         getContext().getContentResolver().notifyChange(uri, null);
