@@ -2992,7 +2992,7 @@ public class ApplyFragment extends BaseFragment implements
 	private class CountTextWatcherCallback implements CountTextWatcher.CountCallback {
 
 		@Override
-		public void onCountStatusError(@NonNull final String input, final boolean isLimitOver) {
+		public void onCountStatusError(@NonNull final String input, final boolean isStatusChanged) {
 			Context context = getContext();
 
 			if (context == null) {
@@ -3001,13 +3001,13 @@ public class ApplyFragment extends BaseFragment implements
 
 			// The string from the counter is shown as it is.
 			contactTimeInputCountText.setText(input);
-			if (isLimitOver) {
+			if (isStatusChanged) {
 				setContactErrorView(context);
 			}
 		}
 
 		@Override
-		public void onCountStatusOK(@NonNull final String input, final boolean isNotLimitOver) {
+		public void onCountStatusOK(@NonNull final String input, final boolean isStatusChanged) {
 			Context context = getContext();
 
 			if (context == null) {
@@ -3015,7 +3015,7 @@ public class ApplyFragment extends BaseFragment implements
 			}
 
 			contactTimeInputCountText.setText(input);
-			if (isNotLimitOver) {
+			if (isStatusChanged) {
 				contactTimeInputCountText.setTextColor(ContextCompat.getColor(context, R.color.font_hex_66));
 				contactTimeEditText.setBackgroundResource(R.drawable.shape_apply_add_state_focused_edit_text);
 			}
