@@ -59,10 +59,10 @@ public class BaseFragment extends Fragment {
      * @return 引数のActionBar
      */
     public ActionBar setActionBarTitle(ActionBar actionbar, int title, boolean backIcon,
-                                            boolean scrollFlags) {
+                                            boolean homeButtonEnabled) {
         actionbar.setTitle(title);
         actionbar.setDisplayHomeAsUpEnabled(backIcon);
-        actionbar.setHomeButtonEnabled(scrollFlags);
+        actionbar.setHomeButtonEnabled(homeButtonEnabled);
         return actionbar;
     }
 
@@ -75,10 +75,10 @@ public class BaseFragment extends Fragment {
      * @return 引数のActionBar
      */
     public ActionBar setActionBarTitle(ActionBar actionbar, String title,
-                                            boolean backIcon, boolean scrollFlags) {
+                                            boolean backIcon, boolean homeButtonEnabled) {
         actionbar.setTitle(title);
         actionbar.setDisplayHomeAsUpEnabled(backIcon);
-        actionbar.setHomeButtonEnabled(scrollFlags);
+        actionbar.setHomeButtonEnabled(homeButtonEnabled);
         return actionbar;
     }
 

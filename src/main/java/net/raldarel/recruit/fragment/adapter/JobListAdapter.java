@@ -423,7 +423,7 @@ public abstract class JobListAdapter extends ArrayAdapter<JobListDto> implements
         }
 
         @Override
-        public boolean onExpired(@NonNull TextView target, String message, boolean isSubmitted) {
+        public boolean onExpired(@NonNull TextView target, String period, boolean isLongTerm) {
             if (mContext != null) {
                 target.setText(R.string.job_list_apply_period_end);
                 target.setTextColor(ContextCompat.getColor(mContext, R.color.raldarel_theme_color_accent_red));
