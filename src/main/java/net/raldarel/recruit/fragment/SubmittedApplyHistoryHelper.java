@@ -216,7 +216,7 @@ public class SubmittedApplyHistoryHelper {
     /**
      * Only clears the flag; the running chain sees it at its next step and calls loadFinish.
      */
-    public void isCancel(){
+    public void cancel(){
         mIsLoading = false;
     }
 

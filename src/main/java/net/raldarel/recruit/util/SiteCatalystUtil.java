@@ -1459,12 +1459,12 @@ public class SiteCatalystUtil {
     }
 
     /**
-     * Convenience overload that forwards id, type and flag unchanged to the four-argument
+     * Convenience overload that forwards its arguments unchanged to the four-argument
      * createProductsEVar, with 0 as the final argument.
      */
     @NonNull
-    static List<String> createProductsEVar(String id, JobListDto.Type type, boolean flag) {
-        return createProductsEVar(id, type, flag, 0);
+    static List<String> createProductsEVar(String advertiserCd, JobListDto.Type prType, boolean isDispPrType) {
+        return createProductsEVar(advertiserCd, prType, isDispPrType, 0);
     }
 
     /**
