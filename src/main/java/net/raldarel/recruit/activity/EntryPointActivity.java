@@ -303,15 +303,13 @@ public class EntryPointActivity extends Activity {
 	private boolean canTransitionTotalSearchTop(@NonNull RaldarelApplication app) {
 		RaldaRelConstants.LaunchFromLocalPushId launchFromLocalPushId = RaldaRelConstants.LaunchFromLocalPushId.valueOf(getIntent().getIntExtra("LAUNCH_FROM_LOCAL_PUSH", -1));
 
-		boolean flag;
 		// The first-exit push decides by task root. Every other id, including -1 when the extra is
 		// absent, decides by foreground state.
 		if(RaldaRelConstants.LaunchFromLocalPushId.FIRST_EXIT == launchFromLocalPushId) {
-			flag = isTaskRoot();
+			return isTaskRoot();
 		} else {
-			flag = !app.isAppForeground();
+			return !app.isAppForeground();
 		}
-		return flag;
 	}
 
 	/**

@@ -36,8 +36,7 @@ class DetailWebActivity : BaseActivity() {
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentById(R.id.detail_content)
         if (fragment is BackPressedListener) {
-            val bool = (fragment as BackPressedListener).onBackPressed()
-            if (!bool) {
+            if (!fragment.onBackPressed()) {
                 // do default implementation.
                 super.onBackPressed()
             }

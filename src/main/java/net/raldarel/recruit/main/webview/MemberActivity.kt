@@ -19,8 +19,7 @@ class MemberActivity : BaseActivity() {
     override fun onBackPressed() {
         val fragment = supportFragmentManager.findFragmentById(R.id.member_content)
         if (fragment is BackPressedListener) {
-            val bool = (fragment as BackPressedListener).onBackPressed()
-            if (!bool) {
+            if (!fragment.onBackPressed()) {
                 // do default implementation.
                 super.onBackPressed()
             }
