@@ -80,31 +80,31 @@ public final class DetailBottomViewBinding {
     // Lookups run in field order and stop at the first null. A view found with the wrong type
     // throws ClassCastException on assignment instead of reaching the error below.
     missingId: {
-      id = 2131296788;
+      id = R.id.job_detail_web_applied_button_title_textview;
       TextView jobDetailWebAppliedButtonTitleTextview = rootView.findViewById(id);
       if (jobDetailWebAppliedButtonTitleTextview == null) {
         break missingId;
       }
 
-      id = 2131296789;
+      id = R.id.job_detail_web_applied_imagebutton;
       LinearLayout jobDetailWebAppliedImagebutton = rootView.findViewById(id);
       if (jobDetailWebAppliedImagebutton == null) {
         break missingId;
       }
 
-      id = 2131296790;
+      id = R.id.job_detail_web_apply_button_web_main_description_textview;
       TextView jobDetailWebApplyButtonWebMainDescriptionTextview = rootView.findViewById(id);
       if (jobDetailWebApplyButtonWebMainDescriptionTextview == null) {
         break missingId;
       }
 
-      id = 2131296791;
+      id = R.id.job_detail_web_apply_button_web_main_title_textview;
       TextView jobDetailWebApplyButtonWebMainTitleTextview = rootView.findViewById(id);
       if (jobDetailWebApplyButtonWebMainTitleTextview == null) {
         break missingId;
       }
 
-      id = 2131296792;
+      id = R.id.job_detail_web_button;
       LinearLayout jobDetailWebButton = rootView.findViewById(id);
       if (jobDetailWebButton == null) {
         break missingId;
