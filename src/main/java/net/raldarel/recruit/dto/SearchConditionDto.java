@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.raldarel.recruit.R;
+import net.raldarel.recruit.RaldaRelConstants;
 import net.raldarel.recruit.ds.master.dao.AlongRailDao;
 import net.raldarel.recruit.ds.master.dao.EmployFormDao;
 import net.raldarel.recruit.ds.master.dao.LargeAreaDao;
@@ -468,15 +469,15 @@ public class SearchConditionDto implements Parcelable {
                     if (!TextUtils.isEmpty(this.gpsRange)) {
                         // gpsRange must be one of the exact strings "500", "1000", "2000", "5000"
                         // or "9999"; any other value adds no entry. "9999" selects the 10km label.
-                        if (this.gpsRange.equals(Integer.toString(500))) {
+                        if (this.gpsRange.equals(Integer.toString(RaldaRelConstants.RANGE_VALUE_500M))) {
                             accessFullList.add(String.format("\u73fe\u5728\u5730\uff08%s\uff09", "500m\u4ee5\u5185"));
-                        } else if (this.gpsRange.equals(Integer.toString(1000))) {
+                        } else if (this.gpsRange.equals(Integer.toString(RaldaRelConstants.RANGE_VALUE_1000M))) {
                             accessFullList.add(String.format("\u73fe\u5728\u5730\uff08%s\uff09", "1000m\u4ee5\u5185"));
-                        } else if (this.gpsRange.equals(Integer.toString(2000))) {
+                        } else if (this.gpsRange.equals(Integer.toString(RaldaRelConstants.RANGE_VALUE_2000M))) {
                             accessFullList.add(String.format("\u73fe\u5728\u5730\uff08%s\uff09", "2000m\u4ee5\u5185"));
-                        } else if (this.gpsRange.equals(Integer.toString(5000))) {
+                        } else if (this.gpsRange.equals(Integer.toString(RaldaRelConstants.RANGE_VALUE_5000M))) {
                             accessFullList.add(String.format("\u73fe\u5728\u5730\uff08%s\uff09", "5000m\u4ee5\u5185"));
-                        } else if (this.gpsRange.equals(Integer.toString(9999))) {
+                        } else if (this.gpsRange.equals(Integer.toString(RaldaRelConstants.RANGE_VALUE_10KM))) {
                             accessFullList.add(String.format("\u73fe\u5728\u5730\uff08%s\uff09", "10km\u4ee5\u5185"));
                         }
                     }

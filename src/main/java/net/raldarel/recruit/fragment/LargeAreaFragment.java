@@ -228,7 +228,7 @@ public class LargeAreaFragment extends BaseFragment implements View.OnClickListe
         mSearchConditionDto.sArea = null;
         mSearchConditionDto.xsArea = null;
         // "0" matches the cleared station and area lists.
-        mSearchConditionDto.locationType = Integer.toString(0);
+        mSearchConditionDto.locationType = Integer.toString(SearchConditionDto.LOCATION_TYPE_NO);
 
         // The different-prefecture event fires only when a prefecture was already chosen and the
         // new code differs. A first selection is not tracked.

@@ -249,7 +249,7 @@ public class LargeAreaUnitFragment extends BaseFragment implements View.OnClickL
             mSearchConditionDto.sArea         = null;
             mSearchConditionDto.xsArea        = null;
             // The location type is reset to "0" along with the cleared narrower choices.
-            mSearchConditionDto.locationType  = Integer.toString(0);
+            mSearchConditionDto.locationType  = Integer.toString(SearchConditionDto.LOCATION_TYPE_NO);
             // Tells the next screen that the large area was fixed without the user picking it from
             // a list.
             bundle.putBoolean("large_area_single_flag", true);

@@ -347,10 +347,10 @@ public final class PreferenceUtil {
         // of "2" with no stations left after the master lookup is read back as "3". The stored
         // value itself is not rewritten here.
         if (!TextUtils.isEmpty(dto.locationType)) {
-            if (Integer.parseInt(dto.locationType) == 2) {
+            if (Integer.parseInt(dto.locationType) == SearchConditionDto.LOCATION_TYPE_STATION) {
                 // station が null または空の場合
                 if (dto.station == null || dto.station.isEmpty()) {
-                    dto.locationType = Integer.toString(3);
+                    dto.locationType = Integer.toString(SearchConditionDto.LOCATION_TYPE_AREA);
                 }
             }
         }
@@ -406,7 +406,7 @@ public final class PreferenceUtil {
         // searchRadius is saved as text, for example 3000 becomes "3000", so the string read in
         // getSearchConditionDto succeeds.
         SharedPreferences.Editor editor = context.getSharedPreferences(PREF_NAME_SEARCH_CONDITION, Context.MODE_PRIVATE).edit();
-        editor.putString(PREF_KEY_LOCATION_TYPE, Integer.toString(1));
+        editor.putString(PREF_KEY_LOCATION_TYPE, Integer.toString(SearchConditionDto.LOCATION_TYPE_GPS));
         editor.putString(PREF_KEY_LATITUDE, lat);
         editor.putString(PREF_KEY_LONGITUDE, lon);
         editor.putString(PREF_KEY_TODOHUKEN, todohukenCd);

@@ -12,6 +12,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import net.raldarel.recruit.R;
+import net.raldarel.recruit.RaldaRelConstants;
 import net.raldarel.recruit.ds.master.dao.LargeJobTypeDao;
 import net.raldarel.recruit.ds.master.dao.MiddleAreaDao;
 import net.raldarel.recruit.ds.master.dao.MiddleJobTypeDao;
@@ -119,26 +120,26 @@ public class SearchConditionHelper {
             // NumberFormatException. Values other than 1–3, including the "0" written by
             // saveSearchConditionDto, add nothing here.
             switch(Integer.parseInt(mSearchConditionDto.locationType)) {
-                case 1:{
+                case SearchConditionDto.LOCATION_TYPE_GPS:{
                     // 現在地
                     if (!TextUtils.isEmpty(mSearchConditionDto.gpsRange)) {
                         // Only these exact strings produce a label. Any other range adds nothing.
                         // The value "9999" is shown with the 10km label.
-                        if (mSearchConditionDto.gpsRange.equals(Integer.toString(500))) {
+                        if (mSearchConditionDto.gpsRange.equals(Integer.toString(RaldaRelConstants.RANGE_VALUE_500M))) {
                             accessList.add(String.format("現在地（%s）", "500m以内"));
-                        } else if (mSearchConditionDto.gpsRange.equals(Integer.toString(1000))) {
+                        } else if (mSearchConditionDto.gpsRange.equals(Integer.toString(RaldaRelConstants.RANGE_VALUE_1000M))) {
                             accessList.add(String.format("現在地（%s）", "1000m以内"));
-                        } else if (mSearchConditionDto.gpsRange.equals(Integer.toString(2000))) {
+                        } else if (mSearchConditionDto.gpsRange.equals(Integer.toString(RaldaRelConstants.RANGE_VALUE_2000M))) {
                             accessList.add(String.format("現在地（%s）", "2000m以内"));
-                        } else if (mSearchConditionDto.gpsRange.equals(Integer.toString(5000))) {
+                        } else if (mSearchConditionDto.gpsRange.equals(Integer.toString(RaldaRelConstants.RANGE_VALUE_5000M))) {
                             accessList.add(String.format("現在地（%s）", "5000m以内"));
-                        } else if (mSearchConditionDto.gpsRange.equals(Integer.toString(9999))) {
+                        } else if (mSearchConditionDto.gpsRange.equals(Integer.toString(RaldaRelConstants.RANGE_VALUE_10KM))) {
                             accessList.add(String.format("現在地（%s）", "10km以内"));
                         }
                     }
                     break;
                 }
-                case 2:{
+                case SearchConditionDto.LOCATION_TYPE_STATION:{
                     // 沿線・駅
                     if (mSearchConditionDto.lc != null && !mSearchConditionDto.lc.isEmpty()) {
                         for (AlongRailDto dto : mSearchConditionDto.lc) {
@@ -162,7 +163,7 @@ public class SearchConditionHelper {
                     }
                     break;
                 }
-                case 3:{
+                case SearchConditionDto.LOCATION_TYPE_AREA:{
                     // エリア
                     if (mSearchConditionDto.sArea != null && !mSearchConditionDto.sArea.isEmpty()) {
                         // Small areas are joined with the same separator first, so they arrive as
@@ -570,7 +571,7 @@ public class SearchConditionHelper {
         // True when the location type is 2 and the rail list passes the CollectionUtils.isEmpty
         // check. Also true when both the rail and station lists pass, whatever the type.
         boolean isLcType = mSearchConditionDto.locationType != null
-                && mSearchConditionDto.locationType.equals(String.valueOf(2))
+                && mSearchConditionDto.locationType.equals(String.valueOf(SearchConditionDto.LOCATION_TYPE_STATION))
                 && !CollectionUtils.isEmpty(mSearchConditionDto.lc);
         boolean lc = !CollectionUtils.isEmpty(mSearchConditionDto.lc) && !CollectionUtils.isEmpty(mSearchConditionDto.station);
 
@@ -673,7 +674,7 @@ public class SearchConditionHelper {
         mSearchConditionDto.lArea = largeAreaDto;
         // Location type "0" matches no case in getAccessString, so only the large area text
         // appears afterwards.
-        mSearchConditionDto.locationType = Integer.toString(0);
+        mSearchConditionDto.locationType = Integer.toString(SearchConditionDto.LOCATION_TYPE_NO);
         // Written before the dto is persisted. clearSearchConditionDto removes this same key.
         PreferenceUtil.setBoolean(context, "pref_key_l_area_show_2", false);
         PreferenceUtil.setSearchConditionDto(context, mSearchConditionDto);

@@ -239,11 +239,11 @@ public class MySearchConditionDao extends BaseDao<SearchHistoryDto> {
         // NumberFormatException, and findAll catches it, so the list stops short. A stored "2"
         // whose stations resolve to nothing comes back as "3" in the returned dto only; the row
         // keeps "2".
-        if (!TextUtils.isEmpty(dto.locationType) && Integer.parseInt(dto.locationType) == 2) {
+        if (!TextUtils.isEmpty(dto.locationType) && Integer.parseInt(dto.locationType) == SearchConditionDto.LOCATION_TYPE_STATION) {
             // locationTypeが2で駅が未設定の場合
             if (dto.station == null || dto.station.isEmpty()) {
                 // locationTypeを3に変更
-                dto.locationType = Integer.toString(3);
+                dto.locationType = Integer.toString(SearchConditionDto.LOCATION_TYPE_AREA);
             }
         }
         // 更新結果

@@ -510,10 +510,10 @@ public class SearchHistoryDao extends BaseDao<SearchHistoryDto> {
         // parseInt runs only on a non-empty value, and a non-numeric value throws out of
         // createDto.
         if (!TextUtils.isEmpty(dto.locationType)
-                && Integer.parseInt(dto.locationType) == 2
+                && Integer.parseInt(dto.locationType) == SearchConditionDto.LOCATION_TYPE_STATION
                 && (dto.station == null || dto.station.isEmpty())) {
             // ロケーションタイプ2で駅条件が無い場合はタイプ3に書き換える
-            dto.locationType = Integer.toString(3);
+            dto.locationType = Integer.toString(SearchConditionDto.LOCATION_TYPE_AREA);
         }
         dto.updateTime = getString(c, "updateTime");
         //マイカード一覧から選択されたIDの保持
