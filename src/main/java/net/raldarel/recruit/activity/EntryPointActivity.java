@@ -147,7 +147,7 @@ public class EntryPointActivity extends Activity {
 		// not listed restarts through SplashActivity.
 		switch (pushMode) {
 			// 閲覧履歴
-			case 14:
+			case RaldaRelConstants.NotificationPendingActivityId.BROWSING_HISTORY:
 				finish();
 				// The history screen opens only when no app screens exist yet. Otherwise closing
 				// returns to the running app.
@@ -160,7 +160,7 @@ public class EntryPointActivity extends Activity {
 				break;
 
 			// 新着確認
-			case 7:
+			case RaldaRelConstants.NotificationPendingActivityId.KEEP_LIST_SEARCH_CONDITION:
 				finish();
 				// Navigates only while the app is in the background. In the foreground the push
 				// just closes this activity.
@@ -174,7 +174,7 @@ public class EntryPointActivity extends Activity {
 				break;
 
 			// キープリスト
-			case 1:
+			case RaldaRelConstants.NotificationPendingActivityId.KEEP_LIST:
 				infoIntent = new Intent(getApplicationContext(), MainActivity.class);
 				infoIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
 				// Passes null when the "keepList" extra was absent.
@@ -184,7 +184,7 @@ public class EntryPointActivity extends Activity {
 				break;
 
 			// 総合検索TOP
-			case 9:
+			case RaldaRelConstants.NotificationPendingActivityId.TOTAL_SEARCH_TOP:
 				finish();
 				// First-exit pushes need a task root; all other pushes need the app to be in the
 				// background.
@@ -197,7 +197,7 @@ public class EntryPointActivity extends Activity {
 				break;
 
 			// チャットメッセージのプッシュ
-			case 8:
+			case RaldaRelConstants.NotificationPendingActivityId.CHAT_MESSAGE_PUSH:
 				infoIntent = new Intent(getApplicationContext(), MainActivity.class);
 				infoIntent.putExtra("intent_key_from_chat_message_push", true);
 				infoIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -206,7 +206,7 @@ public class EntryPointActivity extends Activity {
 				break;
 
 			// ゲキレアのプッシュ
-			case 10:
+			case RaldaRelConstants.NotificationPendingActivityId.GEKIRARE:
 				finish();
 				if (!app.isAppForeground()) {
 					infoIntent = new Intent(getApplicationContext(), MainActivity.class);
@@ -252,7 +252,7 @@ public class EntryPointActivity extends Activity {
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		intent.putExtra("LAUNCH_MODE", "chat_push_launch");
 		//メインアクティビティにいけるようにしている
-		intent.putExtra("LAUNCH_ACTIVITY", 8);
+		intent.putExtra("LAUNCH_ACTIVITY", RaldaRelConstants.NotificationPendingActivityId.CHAT_MESSAGE_PUSH);
 		return intent;
 	}
 
@@ -266,7 +266,7 @@ public class EntryPointActivity extends Activity {
 		intent.putExtra("LAUNCH_FROM_LOCAL_PUSH", RaldaRelConstants.LaunchFromLocalPushId.FIRST_EXIT.pushId);
 		// 9 routes to the total search TOP. For FIRST_EXIT, canTransitionTotalSearchTop checks
 		// isTaskRoot instead of foreground state.
-		intent.putExtra("LAUNCH_ACTIVITY", 9);
+		intent.putExtra("LAUNCH_ACTIVITY", RaldaRelConstants.NotificationPendingActivityId.TOTAL_SEARCH_TOP);
 		return intent;
 	}
 
@@ -317,8 +317,8 @@ public class EntryPointActivity extends Activity {
 	 */
 	private static int getLandingPageIdFromPublishmentEndRemiderPush(Context context) {
 
-		// Always 9, the total search TOP id handled in onCreate.
-		int mLandingPageId = 9;
+		// Always the total search TOP id handled in onCreate.
+		int mLandingPageId = RaldaRelConstants.NotificationPendingActivityId.TOTAL_SEARCH_TOP;
 
 		return mLandingPageId;
 	}

@@ -20,6 +20,7 @@ import java.util.Map;
 import jp.co.prilelor.chappie.internal.ObjectMapperFactory;
 
 import net.raldarel.recruit.R;
+import net.raldarel.recruit.RaldaRelConstants;
 import net.raldarel.recruit.activity.EntryPointActivity;
 import net.raldarel.recruit.ds.chat.dao.ChatRoomInfoDao;
 import net.raldarel.recruit.dto.FcmDto;
@@ -224,12 +225,12 @@ public class TownMessagingService extends LegacyMessagingService {
         
         Intent intent = EntryPointActivity.getIntentForPusnaPush(getApplicationContext());
         if (PUSH_TYPE_GEKIRARE.equals(fcmDto.pushType)) {
-            intent.putExtra("LAUNCH_ACTIVITY", 10);
+            intent.putExtra("LAUNCH_ACTIVITY", RaldaRelConstants.NotificationPendingActivityId.GEKIRARE);
             // The helper must be set before sendDefaultFcmNotification, because setChannelId reads
             // the channel from it.
             mNotificationChannelHelper = new NotificationChannelHelper(getBaseContext(), NotificationChannelHelper.ChannelInfo.REMOTE_GEKIRARE);
         } else {
-            intent.putExtra("LAUNCH_ACTIVITY", 9);
+            intent.putExtra("LAUNCH_ACTIVITY", RaldaRelConstants.NotificationPendingActivityId.TOTAL_SEARCH_TOP);
             mNotificationChannelHelper = new NotificationChannelHelper(getBaseContext(), NotificationChannelHelper.ChannelInfo.REMOTE_TOTAL_SEARCH_TOP);
         }
         sendDefaultFcmNotification(intent, msg);
