@@ -271,9 +271,9 @@ public class TelConfirmationActivity extends BaseActivity
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Only request code 4097 passes its data back as RESULT_OK and closes this screen; other
-        // codes are ignored.
-        if (requestCode == 4097) {
+        // Only the reminder dialog's request code passes its data back as RESULT_OK and closes this
+        // screen; other codes are ignored.
+        if (requestCode == TellApplyReminderDialog.DEFAULT_REQUEST_CODE) {
             setResult(RESULT_OK, data);
             finish();
         }

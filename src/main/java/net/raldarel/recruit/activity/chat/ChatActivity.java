@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import net.raldarel.recruit.R;
 import net.raldarel.recruit.activity.BaseActivity;
+import net.raldarel.recruit.activity.TelConfirmationActivity;
 import net.raldarel.recruit.dto.api.SubmittedDto;
 import net.raldarel.recruit.dto.chat.ChatRoomInfoDto;
 import net.raldarel.recruit.fragment.chat.ChatFragment;
@@ -47,7 +48,7 @@ public class ChatActivity extends BaseActivity {
         if(requestCode == 4097) {
 
             // 終了したか判定
-            if(resultCode != 400) {
+            if(resultCode != TelConfirmationActivity.RESULT_CODE_FROM_TEL_CONFIRMATION_IS_CALL) {
 
                 // This tag must match the one used when the fragment is added in onCreate.
                 ChatFragment chatFragment = (ChatFragment) getSupportFragmentManager().findFragmentByTag("ChatFragment");

@@ -471,7 +471,7 @@ public class ChatFragment extends BaseFragment implements TextWatcher, ChatGener
             ViewJobWebViewConfig config = new ViewJobWebViewConfig(new TwnWebResourceRequest(Uri.parse(mSubmittedDto.detailInfoUrl), false, false, false, "", null));
             intent.putExtra("TWN_WEBVIEW_CONFIG", config);
             
-            startActivityForResult(intent, 4371);
+            startActivityForResult(intent, DetailWebActivity.REQUEST_CODE_FROM_CHAT);
         }
     }
     
