@@ -1477,9 +1477,6 @@ public class SiteCatalystUtil {
      */
     private static String getDaysFromEvent(final Context pContext,
                                            final String pPrefKeyBase, final String pLabel) {
-        // One day in milliseconds (86,400,000), which fits in an int; it is multiplied by 1.0
-        // below so the division is done in double and not truncated.
-        final int DAY_DURATION = 24 * 60 * 60 * 1000;
         final String keyTimeStamp = pPrefKeyBase;
         // All recency state lives in the private "sc_setting" preferences file, which
         // getDaysFromFirst and createTrackPageViewAppMeasurement also use.
@@ -1502,13 +1499,13 @@ public class SiteCatalystUtil {
             // Only a gap of more than 30 minutes (1,800,000 ms) recomputes the label; within that
             // window the previous label is kept so calls close together report the same value.
             if (diffTime > 30 * 60 * 1000) {
-                if (diffTime > DAY_DURATION) {
+                if (diffTime > ONE_DAY) {
                     // Whole days are rounded up: 36 hours is 1.5 days and yields "2", and 24 hours
                     // plus one millisecond already yields "2" because ceil(1.00000001) is 2.
-                    dataVal = Integer.toString((int) Math.ceil(diffTime / (DAY_DURATION * 1.0)));
+                    dataVal = Integer.toString((int) Math.ceil(diffTime / (ONE_DAY * 1.0)));
                 } else {
                     // Between 30 minutes and exactly 24 hours inclusive (diffTime equal to
-                    // DAY_DURATION fails the strict test) the label is "Same Day".
+                    // ONE_DAY fails the strict test) the label is "Same Day".
                     dataVal = VAL_SAME_DAY;
                 }
             } else {
@@ -1558,10 +1555,10 @@ public class SiteCatalystUtil {
                 // frts is 3 days 1 hour ago and frpv is 2 hours ago, the gap exceeds 30 minutes
                 // and the result is ceil(3.04) = "4".
                 final long diffTimeFromFirst = nowMilli - firstLogin;
-                if (diffTimeFromFirst > 24 * 60 * 60 * 1000) {
+                if (diffTimeFromFirst > ONE_DAY) {
                     // The same rounding-up rule as getDaysFromEvent: anything past 24 hours counts
                     // as at least 2 days.
-                    dataVal = Integer.toString((int) Math.ceil(diffTimeFromFirst / (24 * 60 * 60 * 1000.0)));
+                    dataVal = Integer.toString((int) Math.ceil(diffTimeFromFirst / (ONE_DAY * 1.0)));
                 } else {
                     // Up to and including 24 hours after the first call the label is "Same Day".
                     dataVal = VAL_SAME_DAY;
@@ -1659,8 +1656,8 @@ public class SiteCatalystUtil {
         // channel is set explicitly to an empty string on every page view.
         compat.channel = "";
         compat.prop9 = getTimeInfo();
-        // 1825L is passed to getNewRepeat as given; its result fills both prop16 and eVar16.
-        final String prop16Val = getNewRepeat(appContext, 1825L);
+        // EXP_DAYS is passed to getNewRepeat as given; its result fills both prop16 and eVar16.
+        final String prop16Val = getNewRepeat(appContext, EXP_DAYS);
         // getDaysFromFirst rewrites frpv and frss each time it runs. Calling it once and copying
         // the local into prop17 and eVar17 keeps the pair identical and advances the stored state
         // only once per page view.
@@ -1775,7 +1772,7 @@ public class SiteCatalystUtil {
             // A negative difference, which happens if the clock moved backward, also falls into
             // the within-30-minutes branch, so the previous string is kept.
             if( timeDifference > 30 * 60 * 1000) {
-                if(timeDifference > 24 * 60 * 60 * 1000) {
+                if(timeDifference > ONE_DAY) {
                     double dd = timeDifference / (24.0 * 60.0 * 60.0 * 1000.0);
                     // Rounding up means any gap just over one day reports at least "2", never "1".
                     daysDifference = (int)Math.ceil( dd );
@@ -1895,9 +1892,9 @@ public class SiteCatalystUtil {
             // period is a long, so the day-to-millisecond product is computed in long arithmetic
             // and does not overflow. Example with period 7: a gap of 2 days gives Repeat, a gap of
             // 8 days gives New, and a gap of 10 minutes keeps the stored value.
-            if (timeDifference > 30 * 60 * 1000 && timeDifference < period * 24 * 60 * 60 * 1000) {
+            if (timeDifference > 30 * 60 * 1000 && timeDifference < period * ONE_DAY) {
                 strNR = KEYREPEAT;
-            } else if (timeDifference >= period * 24 * 60 * 60 * 1000) {  //前回以降X日以上経過
+            } else if (timeDifference >= period * ONE_DAY) {  //前回以降X日以上経過
                 strNR = KEYNEW;
             }
         } else {
@@ -3349,7 +3346,7 @@ public class SiteCatalystUtil {
         AppMeasurementCompat appMeasurement = createTrackEventAppMeasurement(context);
         // Each chained line gives the prop and eVar of the same number one value, computed once by
         // the helper on the right.
-        appMeasurement.eVar16 = appMeasurement.prop16 = getNewRepeat(context, 1825L);
+        appMeasurement.eVar16 = appMeasurement.prop16 = getNewRepeat(context, EXP_DAYS);
         appMeasurement.eVar17 = appMeasurement.prop17 = getDaysFromFirst(context);
         appMeasurement.eVar18 = appMeasurement.prop18 = getDaysFromPrevious(context);
         appMeasurement.prop29 = "チャット新着プッシュ通知から起動";
@@ -4778,10 +4775,9 @@ public class SiteCatalystUtil {
 
         /* アプリと端末情報 リピート判定用*/
 
-        long time = 1825L;
         // Each figure is computed once into the prop and copied to the eVar, so both always carry
         // the identical value; 17 and 18 follow the same pattern.
-        appMeasurement.prop16 = getNewRepeat(context, time);
+        appMeasurement.prop16 = getNewRepeat(context, EXP_DAYS);
         appMeasurement.eVar16 = appMeasurement.prop16;
         /* アプリと端末情報 初回起動からの経過日数	 */
         appMeasurement.prop17 = getDaysFromFirst(context);
@@ -5243,8 +5239,7 @@ public class SiteCatalystUtil {
 
         /* アプリと端末情報 リピート判定用*/
 
-        long time = 1825L;
-        appMeasurement.prop16 = getNewRepeat(context, time);
+        appMeasurement.prop16 = getNewRepeat(context, EXP_DAYS);
         appMeasurement.eVar16 = appMeasurement.prop16;
         /* アプリと端末情報 初回起動からの経過日数	 */
         appMeasurement.prop17 = getDaysFromFirst(context);
@@ -7873,8 +7868,8 @@ public class SiteCatalystUtil {
         appMeasurement.pageName = "激レア一覧画面起動";
         appMeasurement.prop9 = appMeasurement.eVar9 = getTimeInfo();
         appMeasurement.eVar11 ="タウンワーク"+getAppVersion(context);
-        // getNewRepeat receives 1825L as its second argument; prop16 and eVar16 share its result.
-        appMeasurement.prop16 = appMeasurement.eVar16 = getNewRepeat(context, 1825L);
+        // getNewRepeat receives EXP_DAYS as its second argument; prop16 and eVar16 share its result.
+        appMeasurement.prop16 = appMeasurement.eVar16 = getNewRepeat(context, EXP_DAYS);
         appMeasurement.prop17 = appMeasurement.eVar17 = getDaysFromFirst(context);
         appMeasurement.prop18 = appMeasurement.eVar18 = getDaysFromPrevious(context);
         appMeasurement = setAreaValues(appMeasurement, context);
@@ -8934,11 +8929,11 @@ public class SiteCatalystUtil {
   }
   /**
    * Sends a launch hit. lt is used both as prop34/eVar34 and as the link name, and getNewRepeat is
-   * passed 1825.
+   * passed EXP_DAYS.
    */
   private static void trackEventPushLaunch(Context context, boolean isDefaultLaunch, boolean isForegroundLaunch, String prop29, String lt, String... addEvent) {
     AppMeasurementCompat s = createTrackEventAppMeasurement(context);
-    s.prop16 = s.eVar16 = getNewRepeat(context, 1825);
+    s.prop16 = s.eVar16 = getNewRepeat(context, EXP_DAYS);
     s.prop17 = s.eVar17 = getDaysFromFirst(context);
     s.prop18 = s.eVar18 = getDaysFromPrevious(context);
     s.prop29 = s.eVar29 = prop29;
