@@ -207,10 +207,10 @@ class JobDetailApplyButtonDtoCreator {
                 subTextDto.textNotInputAll = context.getString(R.string.detail_apply_button_copy_countdown_format, requiredItemsRemainingCount)
             }
             if (!isValidColor(subTextDto.color)) {
-                subTextDto.color = "FFFFFF"
+                subTextDto.color = JobDetailApplyButtonSubTextDto.SUB_COLOR_DEFAULT
             }
             if (!isValidSize(subTextDto.size)) {
-                subTextDto.size = 11
+                subTextDto.size = JobDetailApplyButtonSubTextDto.SUB_SIZE_DEFAULT
             }
         }
 
@@ -222,10 +222,10 @@ class JobDetailApplyButtonDtoCreator {
                 mainTextDto.text = context.getString(R.string.apply_fragment_enable_submit_text)
             }
             if (!isValidColor(mainTextDto.color)) {
-                mainTextDto.color = "FFFFFF"
+                mainTextDto.color = JobDetailConsiderAreaApplyButtonMainTextDto.CONSIDER_AREA_MAIN_COLOR_DEFAULT
             }
             if (!isValidSize(mainTextDto.size)) {
-                mainTextDto.size = 22
+                mainTextDto.size = JobDetailConsiderAreaApplyButtonMainTextDto.CONSIDER_AREA_MAIN_SIZE_DEFAULT
             }
         }
 
@@ -237,10 +237,10 @@ class JobDetailApplyButtonDtoCreator {
                 subTextDto.text = context.getString(R.string.detail_consider_area_apply_button_micro_copy_4068)
             }
             if (!isValidColor(subTextDto.color)) {
-                subTextDto.color = "FFFFFF"
+                subTextDto.color = JobDetailConsiderAreaApplyButtonSubTextDto.CONSIDER_AREA_SUB_COLOR_DEFAULT
             }
             if (!isValidSize(subTextDto.size)) {
-                subTextDto.size = 11
+                subTextDto.size = JobDetailConsiderAreaApplyButtonSubTextDto.CONSIDER_AREA_SUB_SIZE_DEFAULT
             }
         }
     }
