@@ -98,7 +98,7 @@ public class SubmittedApplyHistoryHelper {
                 @Override
                 public void run() {
                     try {
-                        Thread.sleep(30 * 1000);
+                        Thread.sleep(TIMEOUT_MS);
                     } catch (InterruptedException e) {
                         // Thread.sleep中にinterruptが発生した場合、sleepがキャンセルされるよってこれを無視して処理を進める。
                     } finally {

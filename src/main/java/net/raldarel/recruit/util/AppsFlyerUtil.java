@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import net.raldarel.recruit.RaldaRelConstants;
 import net.raldarel.recruit.constant.CurrentJobType;
 import net.raldarel.recruit.constant.PurchaseType;
 import net.raldarel.recruit.ds.appdata.dao.SearchHistoryDao;
@@ -394,7 +395,7 @@ public class AppsFlyerUtil {
         int count = pvCount.getCount(context);
         // A count of 100 is raised once more to 101 and then left alone, which keeps the value
         // bounded and well past every threshold.
-        if (count > 100) {
+        if (count > RaldaRelConstants.PV_MAX_COUNT_FOR_APPSFLYER) {
             return;
         }
         pvCount.setCount(context, ++count);

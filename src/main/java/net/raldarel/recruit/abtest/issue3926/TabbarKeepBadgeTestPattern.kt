@@ -31,7 +31,6 @@ class TabbarKeepBadgeTestPattern : TabbarKeepBadgeStrategy {
      * "abc") give "3", because a non-numeric count is ignored.
      */
     private fun addKeepAndSubmitted(keep: Int, submitted: String?): String {
-        val maxDisplayCount = 99
         var sum = keep
         try {
             sum += submitted?.toInt() ?: 0
@@ -39,7 +38,7 @@ class TabbarKeepBadgeTestPattern : TabbarKeepBadgeStrategy {
             // 数値でない場合は無視する
         }
 
-        val badge = if (sum > maxDisplayCount) "$maxDisplayCount+" else sum.toString()
+        val badge = if (sum > MAX_DISPLAY_COUNT) "$MAX_DISPLAY_COUNT+" else sum.toString()
         return badge
     }
 
