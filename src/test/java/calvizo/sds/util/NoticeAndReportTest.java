@@ -128,6 +128,7 @@ public class NoticeAndReportTest {
         }
         assertEquals(1, SdsStub.reports().size());
         Map<String, String> report = SdsStub.reports().get(0);
+        assertEquals("java.lang.IllegalStateException: boom", report.get("errorName"));
         assertTrue(report.get("stackTrace"), report.get("stackTrace").contains("at calvizo.sds.util.NoticeAndReportTest"));
         assertEquals("719000", report.get("versionCode"));
         assertFalse(stored.exists());
