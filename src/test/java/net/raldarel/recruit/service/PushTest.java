@@ -46,6 +46,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import calvizo.pusna.rs.PusnaRs;
+import calvizo.pusna.rs.PusnaRsState;
+import calvizo.pusna.rs.storage.PusnaPreferences;
 import stubserver.PusnaStub;
 import stubserver.StubServers;
 
@@ -163,6 +165,21 @@ public class PushTest {
         receive("{\"pushType\":\"gekirare\",\"message\":{\"alert\":\"New rare jobs\"}}");
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().isEmpty());
+    }
+
+    @Test
+    public void registrationStateStoredAsAnIntegerByTheOlderVersionIsKeptAfterTheUpgrade() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        storeArea(context);
+        // the older version kept the registration state as an integer (2: registered) and had no named state (read as
+        // NONE); written through pusna's own store, which holds its preferences once per JVM as a process does
+        PusnaPreferences.INSTANCE.setState(context, 2);
+        PusnaPreferences.INSTANCE.setNewState(context, PusnaRsState.NONE);
+
+        // the first start after the upgrade converts it
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        assertEquals(PusnaRsState.REGISTERED, PusnaPreferences.INSTANCE.getNewState(context));
     }
 
     /** FCM issues the token for the app's sender and hands it to the messaging service. */
