@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -102,6 +103,24 @@ public class AppStartTest {
 
         shadowOf(onBoarding).receiveResult(login, Activity.RESULT_OK, null);
         waitFor(onBoarding, LargeAreaUnitFragment.class);
+    }
+
+    @Test
+    public void splashLeftAndReturnedToBeforeItMovesOnCountsTheStartOnce() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        // The splash counts the start at once and stays at least a second.
+        for (int i = 0; i < 200 && PreferenceUtil.getInt(app, "pref_key_number_of_starts_2") == 0; i++) {
+            Thread.sleep(10);
+        }
+
+        // The person leaves the splash and comes back to it before it moves on.
+        splash.pause().stop().restart().resume();
+        for (int i = 0; i < 200 && shadowOf(splash.get()).getNextStartedActivity() == null; i++) {
+            idle();
+        }
+        assertTrue(splash.get().isFinishing());
+        assertEquals(1, PreferenceUtil.getInt(app, "pref_key_number_of_starts_2"));
     }
 
     private static WebView findWebView(View view) {
