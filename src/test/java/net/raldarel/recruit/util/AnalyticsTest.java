@@ -1,11 +1,15 @@
 package net.raldarel.recruit.util;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 
 import net.raldarel.recruit.R;
+import net.raldarel.recruit.activity.MainActivity;
+import net.raldarel.recruit.activity.MainActivityTest;
 import net.raldarel.recruit.activity.onboarding.OnBoardingActivity;
 import net.raldarel.recruit.activity.start.SplashActivity;
 import net.raldarel.recruit.fragment.onboarding.LargeAreaUnitFragment;
@@ -15,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
@@ -26,7 +31,8 @@ import java.util.stream.Collectors;
 
 /**
  * The analytics hits of the app's start, as MobileCore (the Adobe stand-in, tag "MobileCore") receives them: the boot
- * from the splash, the onboarding's page views and its skip tap, and the hit sent when the person leaves the app.
+ * from the splash, the onboarding's page views and its skip tap, and the hit sent when the person leaves the app (and
+ * not when a screen is only made anew, as on turning the phone).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
@@ -53,6 +59,29 @@ public class AnalyticsTest {
         onBoarding.pause().stop();
         assertLogged("lifecyclePause", "");
         assertLogged("trackAction LogNo722 {", "events=event211");
+    }
+
+    @Test
+    public void turningTheMainScreenSendsNoLeavingHit() throws Exception {
+        MainActivityTest.storeArea(RuntimeEnvironment.getApplication(), "041");
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        waitUntil(() -> shadowOf(splash.get()).peekNextStartedActivity() != null);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash.get()).getNextStartedActivity()).setup();
+        splash.pause().stop().destroy();
+
+        // The person turns the phone: the main screen is made anew for the new orientation.
+        Configuration turned = new Configuration(main.get().getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        main.configurationChange(turned);
+        assertNotLogged("trackAction LogNo722 {");
+
+        main.pause().stop();
+        assertLogged("trackAction LogNo722 {", "events=event211");
+    }
+
+    private static void assertNotLogged(String start) {
+        List<String> messages = ShadowLog.getLogsForTag("MobileCore").stream().map(log -> log.msg).collect(Collectors.toList());
+        assertFalse(start + " in " + messages, messages.stream().anyMatch(message -> message.startsWith(start)));
     }
 
     private static void assertLogged(String start, String part) {
