@@ -475,6 +475,14 @@ public final class SearchApiStub {
         if (isEmpty(ctk)) {
             return error("E10001", "indeedCtk is required");
         }
+        if (!webApplies.containsKey(ctk)) {
+            // a ctk Indeed's side has recorded no apply for: the call to Indeed fails, and no list comes back
+            JsonObject failed = header(STATUS_OK);
+            JsonObject info = new JsonObject();
+            info.addProperty("externalCommunicationStatus", "NG");
+            failed.add("resultsInfo", info);
+            return failed;
+        }
         JsonArray list = new JsonArray();
         // the jobs applied to on the web for this ctk, each once at its first apply; the app stores the
         // applications it made through appExecuteAPI itself, so those jobs are not listed again

@@ -67,6 +67,27 @@ class ApiSourcesTest {
         }
         assertEquals(ViewJobTrackingKeySendStatus.OK, status)
 
+        assertTrue(loadMyJobs() is MyJobStatus.Success)
+        assertTrue(SubmittedDao(context).isSubmitted("90001002"))
+    }
+
+    /** My jobs answered NG by Indeed's side (a ctk it has no apply for) is an error, and the jobs stored by an earlier load stay stored. */
+    @Test
+    fun failedMyJobsKeepsTheStoredJobs() {
+        CookieManager.getInstance().setCookie("https://jobsite.example", "ctk=ctk-1")
+        runBlocking {
+            RecordApplyCompleteRepository(context, RecordApplyCompleteSource.create(context))
+                .getStatus("https://jobsite.example/appComp/?joid=90001002")
+        }
+        assertTrue(loadMyJobs() is MyJobStatus.Success)
+
+        CookieManager.getInstance().setCookie("https://jobsite.example", "ctk=ctk-2")
+        assertEquals(MyJobStatus.Error, loadMyJobs())
+        assertTrue(SubmittedDao(context).isSubmitted("90001002"))
+    }
+
+    /** Loads my jobs as the applied tab does, waiting for the answer. */
+    private fun loadMyJobs(): MyJobStatus? {
         var loaded: MyJobStatus? = null
         MyJobRepository(context, object : MyJobRepository.MyJobCallBack {
             override fun onLoadFinished(status: MyJobStatus) {
@@ -79,8 +100,7 @@ class ApiSourcesTest {
                 Thread.sleep(50)
             }
         }
-        assertTrue(loaded is MyJobStatus.Success)
-        assertTrue(SubmittedDao(context).isSubmitted("90001002"))
+        return loaded
     }
 
     /** PostDay0 recommendations come from the search host and are limited to the count asked for. */
