@@ -49,6 +49,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -70,6 +71,8 @@ public final class SearchApiStub {
     /** Jobs a user looked at, sent to hbaseAPI with action 1: user id -> rqmtIds. */
     private static final Map<String, List<String>> viewedByUser = new ConcurrentHashMap<>();
     private static int sequence;
+    /** While held (holdRecommendations), hbaseAPI answers wait until releaseRecommendations. */
+    private static volatile CountDownLatch recommendationsHeld = new CountDownLatch(0);
 
     private SearchApiStub() {
     }
@@ -92,6 +95,7 @@ public final class SearchApiStub {
         sessions.clear();
         webApplies.clear();
         viewedByUser.clear();
+        recommendationsHeld.countDown();
         synchronized (SearchApiStub.class) {
             sequence = 0;
         }
@@ -105,6 +109,15 @@ public final class SearchApiStub {
     /** Marks a web session (cookie R2SESSIONID) as logged in. */
     public static void login(String sessionId) {
         sessions.add(sessionId);
+    }
+
+    /** Keeps the recommendations' answers (hbaseAPI) back until releaseRecommendations: a slow answer. */
+    public static void holdRecommendations() {
+        recommendationsHeld = new CountDownLatch(1);
+    }
+
+    public static void releaseRecommendations() {
+        recommendationsHeld.countDown();
     }
 
     /** The job ids of the applications received through appExecuteAPI, oldest first. */
@@ -143,6 +156,11 @@ public final class SearchApiStub {
                 StubHttp.sendJson(exchange, 200, envelope(jobList(params)));
                 break;
             case "/v1/hbaseAPI/":
+                try {
+                    recommendationsHeld.await();
+                } catch (InterruptedException e) {
+                    throw new IOException(e);
+                }
                 StubHttp.sendJson(exchange, 200, hbase(params));
                 break;
             case "/v1/joDetAPI/":

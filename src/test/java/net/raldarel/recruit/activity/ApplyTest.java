@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -83,20 +84,13 @@ public class ApplyTest {
 
     @Test
     public void filledFormIsCheckedSentAndShowsCompletionWithRecommendations() throws IOException {
-        ApplyActivity activity = openApplyFormFromDetail();
+        ApplyActivity activity = openApplyFormFromDetail().get();
         Fragment form = activity.getSupportFragmentManager().findFragmentByTag("ApplyFragment");
         View view = form.requireView();
 
         // the profile fills the form; the current job is not in it: the server's check asks for it
         assertEquals("山田 花子", ((EditText) view.findViewById(R.id.apply_fragment_name_edittext)).getText().toString());
-        pickFirst(activity, view.findViewById(R.id.apply_fragment_current_job_picker_button));
-
-        tap(view.findViewById(R.id.apply_fragment_apply_button));
-        DialogFragment confirm = waitFor(() -> (DialogFragment) activity.getSupportFragmentManager()
-                .findFragmentByTag(OneAlertApplyDialogFragment.TAG), "the confirmation dialog");
-        ScreenReport.show(activity);
-
-        tap(confirm.requireDialog().findViewById(R.id.one_alert_apply_dialog_fragment_apply_button));
+        send(activity);
         ApplyCompleteFragment complete = waitFor(() -> (ApplyCompleteFragment) activity.getSupportFragmentManager()
                 .findFragmentByTag(ApplyCompleteFragment.TAG), "the completion screen");
         ListView recommended = waitFor(() -> {
@@ -126,6 +120,27 @@ public class ApplyTest {
         assertEquals(activity.getString(R.string.submitted_header_num_text, 2), count.getText().toString());
     }
 
+    /** The screen turned (the activity rebuilt) while the recommended jobs are still on their way shows them when they come. */
+    @Test
+    public void completionRebuiltBeforeRecommendationsArriveShowsThem() {
+        ActivityController<ApplyActivity> controller = openApplyFormFromDetail();
+        SearchApiStub.holdRecommendations();
+        send(controller.get());
+        waitFor(() -> controller.get().getSupportFragmentManager().findFragmentByTag(OneAlertApplyDialogFragment.TAG) == null
+                ? controller.get().getSupportFragmentManager().findFragmentByTag(ApplyCompleteFragment.TAG) : null, "the completion screen");
+
+        controller.recreate();
+        SearchApiStub.releaseRecommendations();
+        ApplyActivity activity = controller.get();
+        ListView recommended = waitFor(() -> {
+            ListView list = activity.getSupportFragmentManager().findFragmentByTag(ApplyCompleteFragment.TAG).requireView()
+                    .findViewById(R.id.apply_complete_fragment_recommend_listview);
+            return list.getAdapter() != null && list.getAdapter().getCount() > 0 ? list : null;
+        }, "recommended jobs");
+        ScreenReport.show(activity);
+        assertTrue(recommended.getAdapter().getCount() > 0);
+    }
+
     /** Records an apply on Indeed's side for the session's ctk, as the completion page's tracking call does. */
     private static void recordWebApply(String joid) throws IOException {
         RequestBody form = new FormBody.Builder().add("indeedCtk", "apply-ctk").add("key", "YOUR_API_KEY")
@@ -138,7 +153,7 @@ public class ApplyTest {
 
     @Test
     public void emptyRequiredFieldShowsItsErrorAndSendsNothing() {
-        ApplyActivity activity = openApplyFormFromDetail();
+        ApplyActivity activity = openApplyFormFromDetail().get();
         View view = activity.getSupportFragmentManager().findFragmentByTag("ApplyFragment").requireView();
         pickFirst(activity, view.findViewById(R.id.apply_fragment_current_job_picker_button));
         EditText name = view.findViewById(R.id.apply_fragment_name_edittext);
@@ -166,7 +181,7 @@ public class ApplyTest {
     }
 
     /** Opens the job's detail page and follows its apply link, as the page's button does. */
-    private ApplyActivity openApplyFormFromDetail() {
+    private ActivityController<ApplyActivity> openApplyFormFromDetail() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailWebActivity.class);
         intent.putExtra("TWN_WEBVIEW_CONFIG", new ViewJobWebViewConfig(
                 new TwnWebResourceRequest(Uri.parse(DETAIL_URL), true, false, false, "GET", null)));
@@ -180,12 +195,25 @@ public class ApplyTest {
         Intent applyIntent = waitFor(() -> shadowOf(detail).getNextStartedActivity(), "ApplyActivity to be started");
         assertEquals(ApplyActivity.class.getName(), applyIntent.getComponent().getClassName());
 
-        ApplyActivity activity = Robolectric.buildActivity(ApplyActivity.class, applyIntent).setup().get();
+        ActivityController<ApplyActivity> controller = Robolectric.buildActivity(ApplyActivity.class, applyIntent).setup();
         waitFor(() -> {
-            Fragment form = activity.getSupportFragmentManager().findFragmentByTag("ApplyFragment");
+            Fragment form = controller.get().getSupportFragmentManager().findFragmentByTag("ApplyFragment");
             return form != null && form.isResumed() ? form : null;
         }, "the apply form");
-        return activity;
+        return controller;
+    }
+
+    /** Sends the form the profile filled, with its current job picked, through the confirmation dialog. */
+    private static void send(ApplyActivity activity) {
+        View view = activity.getSupportFragmentManager().findFragmentByTag("ApplyFragment").requireView();
+        pickFirst(activity, view.findViewById(R.id.apply_fragment_current_job_picker_button));
+
+        tap(view.findViewById(R.id.apply_fragment_apply_button));
+        DialogFragment confirm = waitFor(() -> (DialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag(OneAlertApplyDialogFragment.TAG), "the confirmation dialog");
+        ScreenReport.show(activity);
+
+        tap(confirm.requireDialog().findViewById(R.id.one_alert_apply_dialog_fragment_apply_button));
     }
 
     /** Opens a list picker and picks its first entry. */
