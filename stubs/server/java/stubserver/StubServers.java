@@ -28,6 +28,7 @@ public final class StubServers {
         PusnaStub.register(router);
         SdsStub.register(router);
         ChatStub.register(router);
+        IndeedApplyStub.register(router);
         HttpsServer httpsServer = HttpsServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 443), 50);
         httpsServer.setHttpsConfigurator(new HttpsConfigurator(StubTls.sslContext()));
         httpsServer.createContext("/", router);

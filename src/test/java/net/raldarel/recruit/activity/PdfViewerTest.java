@@ -14,17 +14,21 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.pdf.PdfRenderer;
 import android.os.ParcelFileDescriptor;
 import android.util.Base64;
+import android.webkit.CookieManager;
 import android.widget.ImageView;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import net.raldarel.recruit.R;
 import net.raldarel.recruit.ScreenReport;
+import net.raldarel.recruit.api.repository.FileDownloadFromIndeedRepository;
 import net.raldarel.recruit.main.webview.DetailWebActivity;
 import net.raldarel.recruit.main.webview.IndeedWebViewFragment;
 import net.raldarel.recruit.main.webview.config.indeed.IndeedApplyWebViewConfig;
 import net.raldarel.recruit.util.DisplayUtil;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +54,11 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import stubserver.StubServers;
 
 /** The PDF an Indeed apply page hands the app (a résumé download) opens in the PDF viewer, one row per page. */
 @RunWith(RobolectricTestRunner.class)
@@ -131,25 +140,21 @@ public class PdfViewerTest {
         }
     }
 
+    @After
+    public void stopServers() throws Exception {
+        StubServers.stop();
+    }
+
     @Test
     public void downloadedPdfOpensWithOneRowPerPage() throws Exception {
         // an Indeed apply page in the job's detail screen, whose download hands the app the file as base64
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailWebActivity.class);
-        intent.putExtra("TWN_WEBVIEW_CONFIG", new IndeedApplyWebViewConfig("https://apply.indeed.com/indeedapply/applicationpreview"));
-        DetailWebActivity detail = Robolectric.buildActivity(DetailWebActivity.class, intent).setup().get();
+        DetailWebActivity detail = openIndeedApplyPage();
         IndeedWebViewFragment fragment = (IndeedWebViewFragment) detail.getSupportFragmentManager().findFragmentByTag("TWN_WEBVIEW_FRAGMENT");
         byte[] pdf = twoPagePdf();
         fragment.new FileDownloadJavaScriptInterface(detail)
                 .processBase64Data("data:application/pdf;base64," + Base64.encodeToString(pdf, Base64.NO_WRAP));
 
-        Intent viewer = null;
-        for (int i = 0; i < 200 && viewer == null; i++) {
-            ShadowLooper.idleMainLooper();
-            viewer = shadowOf(detail).getNextStartedActivity();
-            Thread.sleep(50);
-        }
-        assertNotNull("the PDF viewer to be started", viewer);
-        assertEquals(PDFRenderActivity.class.getName(), viewer.getComponent().getClassName());
+        Intent viewer = waitForViewer(detail);
         String path = viewer.getStringExtra("from_indeed_apply_download_file_path");
         assertArrayEquals(pdf, Files.readAllBytes(Paths.get(path)));
 
@@ -163,6 +168,51 @@ public class PdfViewerTest {
         int width = DisplayUtil.getDisplayWidth(activity);
         assertEquals(width, page.getWidth());
         assertEquals((int) (842 * (width / 595f)), page.getHeight());
+    }
+
+    /**
+     * An attachment link of the apply page (a plain link, not a blob) is downloaded from Indeed's server, which names the
+     * file in its Content-Disposition header and types it in Content-Type, and the file opens in the PDF viewer.
+     */
+    @Test
+    public void attachmentLinkIsDownloadedAndOpensInThePdfViewer() throws Exception {
+        StubServers.start();
+        DetailWebActivity detail = openIndeedApplyPage();
+        IndeedWebViewFragment fragment = (IndeedWebViewFragment) detail.getSupportFragmentManager().findFragmentByTag("TWN_WEBVIEW_FRAGMENT");
+        String url = "https://apply.indeed.com/indeedapply/applicationpreview/attachment?id=resume-1";
+        // the apply page's session, left in the WebView's cookies
+        CookieManager.getInstance().setCookie("https://apply.indeed.com", "CTK=ctk-1");
+        // as the page's chrome client hands the link over (callDownloadFileRepository)
+        FileDownloadFromIndeedRepository repository =
+                new FileDownloadFromIndeedRepository(detail, fragment.new FileDownloadFinished(detail));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT,
+                (scope, continuation) -> repository.getFileFromIndeed(url, continuation));
+
+        Intent viewer = waitForViewer(detail);
+        String path = viewer.getStringExtra("from_indeed_apply_download_file_path");
+        assertEquals(detail.getCacheDir() + "/download/resume.pdf", path);
+        assertArrayEquals(Files.readAllBytes(Paths.get(System.getProperty("stub.data", "stubs/server/data"), "resume.pdf")),
+                Files.readAllBytes(Paths.get(path)));
+    }
+
+    /** An Indeed apply page in the job's detail screen. */
+    private static DetailWebActivity openIndeedApplyPage() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailWebActivity.class);
+        intent.putExtra("TWN_WEBVIEW_CONFIG", new IndeedApplyWebViewConfig("https://apply.indeed.com/indeedapply/applicationpreview"));
+        return Robolectric.buildActivity(DetailWebActivity.class, intent).setup().get();
+    }
+
+    /** Runs the main looper until the detail screen starts the PDF viewer; returns the viewer's intent. */
+    private static Intent waitForViewer(DetailWebActivity detail) throws InterruptedException {
+        Intent viewer = null;
+        for (int i = 0; i < 200 && viewer == null; i++) {
+            ShadowLooper.idleMainLooper();
+            viewer = shadowOf(detail).getNextStartedActivity();
+            Thread.sleep(50);
+        }
+        assertNotNull("the PDF viewer to be started", viewer);
+        assertEquals(PDFRenderActivity.class.getName(), viewer.getComponent().getClassName());
+        return viewer;
     }
 
     /** A two-page PDF, its pages' size given once by their parent. */
