@@ -73,6 +73,8 @@ public final class SearchApiStub {
     private static int sequence;
     /** While held (holdRecommendations), hbaseAPI answers wait until releaseRecommendations. */
     private static volatile CountDownLatch recommendationsHeld = new CountDownLatch(0);
+    /** While set (failIndeedCalls), myJobAPI's call to Indeed's side fails. */
+    private static volatile boolean indeedDown;
 
     private SearchApiStub() {
     }
@@ -96,6 +98,7 @@ public final class SearchApiStub {
         webApplies.clear();
         viewedByUser.clear();
         recommendationsHeld.countDown();
+        indeedDown = false;
         synchronized (SearchApiStub.class) {
             sequence = 0;
         }
@@ -118,6 +121,11 @@ public final class SearchApiStub {
 
     public static void releaseRecommendations() {
         recommendationsHeld.countDown();
+    }
+
+    /** Indeed's side stops answering until the next start: myJobAPI then reports NG with no list. */
+    public static void failIndeedCalls() {
+        indeedDown = true;
     }
 
     /** The job ids of the applications received through appExecuteAPI, oldest first. */
@@ -493,8 +501,8 @@ public final class SearchApiStub {
         if (isEmpty(ctk)) {
             return error("E10001", "indeedCtk is required");
         }
-        if (!webApplies.containsKey(ctk)) {
-            // a ctk Indeed's side has recorded no apply for: the call to Indeed fails, and no list comes back
+        if (indeedDown) {
+            // the call to Indeed fails, and no list comes back
             JsonObject failed = header(STATUS_OK);
             JsonObject info = new JsonObject();
             info.addProperty("externalCommunicationStatus", "NG");

@@ -71,7 +71,7 @@ class ApiSourcesTest {
         assertTrue(SubmittedDao(context).isSubmitted("90001002"))
     }
 
-    /** My jobs answered NG by Indeed's side (a ctk it has no apply for) is an error, and the jobs stored by an earlier load stay stored. */
+    /** My jobs answered NG (Indeed's side failing) is an error, and the jobs stored by an earlier load stay stored. */
     @Test
     fun failedMyJobsKeepsTheStoredJobs() {
         CookieManager.getInstance().setCookie("https://jobsite.example", "ctk=ctk-1")
@@ -81,7 +81,7 @@ class ApiSourcesTest {
         }
         assertTrue(loadMyJobs() is MyJobStatus.Success)
 
-        CookieManager.getInstance().setCookie("https://jobsite.example", "ctk=ctk-2")
+        SearchApiStub.failIndeedCalls()
         assertEquals(MyJobStatus.Error, loadMyJobs())
         assertTrue(SubmittedDao(context).isSubmitted("90001002"))
     }
