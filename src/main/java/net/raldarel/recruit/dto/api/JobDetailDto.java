@@ -178,10 +178,10 @@ public class JobDetailDto implements Parcelable {
             // twnLImg takes precedence. When it has any entry, imgFileNmFre and imgInfo are
             // ignored entirely, and only this branch fills imgCtgryCd and captTxt.
             if (!CollectionUtils.isEmpty(this.twnLImg)) {
-                Iterator twnLImgIterator = this.twnLImg.iterator();
+                Iterator<JobDetailDto.TwnLImg> twnLImgIterator = this.twnLImg.iterator();
 
                 while (twnLImgIterator.hasNext()) {
-                    JobDetailDto.TwnLImg twnLImg = (JobDetailDto.TwnLImg) twnLImgIterator.next();
+                    JobDetailDto.TwnLImg twnLImg = twnLImgIterator.next();
                     mainImgList = new JobDetailDto.MainImgList();
                     mainImgList.imgFileNm = twnLImg.imgFileNm;
                     mainImgList.imgCtgryCd = twnLImg.imgCtgryCd;
@@ -201,10 +201,10 @@ public class JobDetailDto implements Parcelable {
                 // imgInfo entries are added without checking imgFileNmLarge, so an item may carry
                 // a null or empty file name. Only imgFileNmFre is tested for emptiness.
                 if (!CollectionUtils.isEmpty(this.imgInfo)) {
-                    Iterator imgInfoIterator = this.imgInfo.iterator();
+                    Iterator<JobDetailDto.ImgInfo> imgInfoIterator = this.imgInfo.iterator();
 
                     while (imgInfoIterator.hasNext()) {
-                        JobDetailDto.ImgInfo imgInfo = (JobDetailDto.ImgInfo) imgInfoIterator.next();
+                        JobDetailDto.ImgInfo imgInfo = imgInfoIterator.next();
                         mainImgList = new JobDetailDto.MainImgList();
                         mainImgList.imgFileNm = imgInfo.imgFileNmLarge;
                         this.mainImgLists.add(mainImgList);
@@ -246,10 +246,10 @@ public class JobDetailDto implements Parcelable {
         // One entry with data is enough. The loop runs to the end, but the flag never goes back to
         // false.
         if (!CollectionUtils.isEmpty(this.appWrkPlcList)) {
-            Iterator appWrkPlcIterator = this.appWrkPlcList.iterator();
+            Iterator<AppWrkPlcList> appWrkPlcIterator = this.appWrkPlcList.iterator();
 
             while (appWrkPlcIterator.hasNext()) {
-                AppWrkPlcList appWrkPlcList = (AppWrkPlcList) appWrkPlcIterator.next();
+                AppWrkPlcList appWrkPlcList = appWrkPlcIterator.next();
                 if (appWrkPlcList.isDataExisted()) {
                     isAppWrkPlcTxtExist = true;
                 }
@@ -258,10 +258,10 @@ public class JobDetailDto implements Parcelable {
 
         boolean isSelectedDataExisted = false;
         if (!CollectionUtils.isEmpty(this.itvwMap)) {
-            Iterator itvwMapIterator = this.itvwMap.iterator();
+            Iterator<ItvwMap> itvwMapIterator = this.itvwMap.iterator();
 
             while (itvwMapIterator.hasNext()) {
-                ItvwMap itvwMap = (ItvwMap) itvwMapIterator.next();
+                ItvwMap itvwMap = itvwMapIterator.next();
                 if (itvwMap.isDataExisted()) {
                     isSelectedDataExisted = true;
                 }
@@ -290,10 +290,10 @@ public class JobDetailDto implements Parcelable {
     public boolean isAtmosphereTabEnabled() {
         boolean isJoMoodListDataExist = false;
         if (!CollectionUtils.isEmpty(this.joMoodList)) {
-            Iterator joMoodIterator = this.joMoodList.iterator();
+            Iterator<JoMoodList> joMoodIterator = this.joMoodList.iterator();
 
             while (joMoodIterator.hasNext()) {
-                JoMoodList joMood = (JoMoodList) joMoodIterator.next();
+                JoMoodList joMood = joMoodIterator.next();
                 if (joMood.isDataExisted()) {
                     isJoMoodListDataExist = true;
                 }
@@ -339,10 +339,10 @@ public class JobDetailDto implements Parcelable {
     public boolean isRecruitTabEnabled(boolean isAll) {
         boolean isPRFInfoExist = false;
         if (!CollectionUtils.isEmpty(this.prfInfo)) {
-            Iterator prfInfoIterator = this.prfInfo.iterator();
+            Iterator<JobDetailDto.PrfInfo> prfInfoIterator = this.prfInfo.iterator();
 
             while (prfInfoIterator.hasNext()) {
-                JobDetailDto.PrfInfo prfInfo = (JobDetailDto.PrfInfo) prfInfoIterator.next();
+                JobDetailDto.PrfInfo prfInfo = prfInfoIterator.next();
                 if (prfInfo.isDataExisted()) {
                     isPRFInfoExist = true;
                 }
@@ -351,10 +351,10 @@ public class JobDetailDto implements Parcelable {
 
         boolean isJBInfoExist = false;
         if (!CollectionUtils.isEmpty(this.jbInfoFreeInfo)) {
-            Iterator jbInfoFreeIterator = this.jbInfoFreeInfo.iterator();
+            Iterator<JobDetailDto.JbInfoFreeInfo> jbInfoFreeIterator = this.jbInfoFreeInfo.iterator();
 
             while (jbInfoFreeIterator.hasNext()) {
-                JobDetailDto.JbInfoFreeInfo jbInfoFree = (JobDetailDto.JbInfoFreeInfo) jbInfoFreeIterator.next();
+                JobDetailDto.JbInfoFreeInfo jbInfoFree = jbInfoFreeIterator.next();
                 if (jbInfoFree.isDataExisted()) {
                     isJBInfoExist = true;
                 }
@@ -363,10 +363,10 @@ public class JobDetailDto implements Parcelable {
 
         boolean isHireInfoFreeExist = false;
         if (!CollectionUtils.isEmpty(this.hireInfoFreeInfo)) {
-            Iterator hireInfoFreeIterator = this.hireInfoFreeInfo.iterator();
+            Iterator<HireInfoFreeInfo> hireInfoFreeIterator = this.hireInfoFreeInfo.iterator();
 
             while (hireInfoFreeIterator.hasNext()) {
-                HireInfoFreeInfo hireInfoFree = (HireInfoFreeInfo) hireInfoFreeIterator.next();
+                HireInfoFreeInfo hireInfoFree = hireInfoFreeIterator.next();
                 if (hireInfoFree.isDataExisted()) {
                     isHireInfoFreeExist = true;
                 }
@@ -386,10 +386,10 @@ public class JobDetailDto implements Parcelable {
 
         boolean isWrkPlcMapExist = false;
         if (!CollectionUtils.isEmpty(this.wrkPlcMap)) {
-            Iterator wrkPlcMapIterator = this.wrkPlcMap.iterator();
+            Iterator<JobDetailDto.WrkPlcMap> wrkPlcMapIterator = this.wrkPlcMap.iterator();
 
             while (wrkPlcMapIterator.hasNext()) {
-                JobDetailDto.WrkPlcMap wrkPlcMap = (JobDetailDto.WrkPlcMap) wrkPlcMapIterator.next();
+                JobDetailDto.WrkPlcMap wrkPlcMap = wrkPlcMapIterator.next();
                 if (wrkPlcMap.isDataExisted()) {
                     isWrkPlcMapExist = true;
                 }
@@ -777,10 +777,10 @@ public class JobDetailDto implements Parcelable {
         protected boolean isDataExisted() {
             boolean isEmpStrucNumSex = false;
             if (!CollectionUtils.isEmpty(this.empStrucNumSexList)) {
-                Iterator sexIterator = this.empStrucNumSexList.iterator();
+                Iterator<JobDetailDto.EmpStrucNumSexList> sexIterator = this.empStrucNumSexList.iterator();
 
                 while (sexIterator.hasNext()) {
-                    JobDetailDto.EmpStrucNumSexList empStrucNumSex = (JobDetailDto.EmpStrucNumSexList) sexIterator.next();
+                    JobDetailDto.EmpStrucNumSexList empStrucNumSex = sexIterator.next();
                     if (empStrucNumSex.isDataExisted()) {
                         isEmpStrucNumSex = true;
                     }
@@ -789,10 +789,10 @@ public class JobDetailDto implements Parcelable {
 
             boolean isAgeList = false;
             if (!CollectionUtils.isEmpty(this.empStrucNumAgeList)) {
-                Iterator ageIterator = this.empStrucNumAgeList.iterator();
+                Iterator<JobDetailDto.EmpStrucNumAgeList> ageIterator = this.empStrucNumAgeList.iterator();
 
                 while (ageIterator.hasNext()) {
-                    JobDetailDto.EmpStrucNumAgeList empStrucNumAge = (JobDetailDto.EmpStrucNumAgeList) ageIterator.next();
+                    JobDetailDto.EmpStrucNumAgeList empStrucNumAge = ageIterator.next();
                     if (empStrucNumAge.isDataExisted()) {
                         isAgeList = true;
                     }
@@ -801,10 +801,10 @@ public class JobDetailDto implements Parcelable {
 
             boolean isPostList = false;
             if (!CollectionUtils.isEmpty(this.empStrucNumPostList)) {
-                Iterator postIterator = this.empStrucNumPostList.iterator();
+                Iterator<JobDetailDto.EmpStrucNumPostList> postIterator = this.empStrucNumPostList.iterator();
 
                 while (postIterator.hasNext()) {
-                    JobDetailDto.EmpStrucNumPostList empStrucNumPost = (JobDetailDto.EmpStrucNumPostList) postIterator.next();
+                    JobDetailDto.EmpStrucNumPostList empStrucNumPost = postIterator.next();
                     if (empStrucNumPost.isDataExisted()) {
                         isPostList = true;
                     }
