@@ -1477,7 +1477,6 @@ public class SiteCatalystUtil {
      */
     private static String getDaysFromEvent(final Context pContext,
                                            final String pPrefKeyBase, final String pLabel) {
-        final String keyTimeStamp = pPrefKeyBase;
         // All recency state lives in the private "sc_setting" preferences file, which
         // getDaysFromFirst and createTrackPageViewAppMeasurement also use.
         final SharedPreferences homePref = pContext.getSharedPreferences("sc_setting", Context.MODE_PRIVATE);
@@ -1486,7 +1485,7 @@ public class SiteCatalystUtil {
         // tests below.
         final long nowMilli = System.currentTimeMillis();
         // A missing timestamp reads as 0, and 0 is treated as "the event was never recorded".
-        final long firstLogin = homePref.getLong(keyTimeStamp, 0);
+        final long firstLogin = homePref.getLong(pPrefKeyBase, 0);
         // The label written by the previous call under pLabel, defaulting to "First Visit"; it is
         // returned again when the event was less than 30 minutes ago.
         final String value = homePref.getString(pLabel, VAL_FIRST_VISIT);
@@ -1746,9 +1745,8 @@ public class SiteCatalystUtil {
      * @return 初回アクセス日判定; 初回アクセス日か判定文字列
      */
     private static String getDaysFromPrevious(Context context) {
-        // This label is returned on the very first call, when no timestamp has been stored yet,
-        // and it is also the default for the stored string.
-        final String KEYFIRSTVISIT = "First Visit";
+        // VAL_FIRST_VISIT is returned on the very first call, when no timestamp has been stored
+        // yet, and it is also the default for the stored string.
 
         SharedPreferences sp = context.getSharedPreferences("sc_setting", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
@@ -1760,9 +1758,9 @@ public class SiteCatalystUtil {
         // A stored value of 0 means no earlier call, because every call writes the current time,
         // which is always positive.
         long lastVisitTS = sp.getLong("lvts", 0);   //今回処理で後解析に利用するTS
-        String prevLastVisitSctring = sp.getString("lvss", KEYFIRSTVISIT);
+        String prevLastVisitSctring = sp.getString("lvss", VAL_FIRST_VISIT);
         // The result starts as First Visit and stays that way only when lastVisitTS is 0.
-        strLVS = KEYFIRSTVISIT;
+        strLVS = VAL_FIRST_VISIT;
 
         // Example: a previous call 50 hours ago gives 50 / 24 = 2.083, and ceil turns that into
         // "3". A previous call 5 hours ago gives Same Day. A previous call 10 minutes ago returns
@@ -1778,7 +1776,7 @@ public class SiteCatalystUtil {
                     daysDifference = (int)Math.ceil( dd );
                     strLVS = Integer.toString((int) daysDifference);
                 } else {
-                    strLVS = "Same Day";
+                    strLVS = VAL_SAME_DAY;
                 }
             } else {
                 //30分以内の同一セッションの場合には前回と同じ
@@ -1868,7 +1866,6 @@ public class SiteCatalystUtil {
      * @return ニュー/リピーター判定文字列
      */
     private static String getNewRepeat(Context context, long period) {
-        final String KEYNEW = "New";
         final String KEYREPEAT = "Repeat";
 
         // This uses the same preferences file as getDaysFromPrevious but separate keys, nrts and
@@ -1895,11 +1892,11 @@ public class SiteCatalystUtil {
             if (timeDifference > 30 * 60 * 1000 && timeDifference < period * ONE_DAY) {
                 strNR = KEYREPEAT;
             } else if (timeDifference >= period * ONE_DAY) {  //前回以降X日以上経過
-                strNR = KEYNEW;
+                strNR = VAL_NEW;
             }
         } else {
             // With no stored timestamp the result is always New.
-            strNR = KEYNEW;
+            strNR = VAL_NEW;
         }
 
         // Every call rewrites the result and the current time. The period is therefore measured
