@@ -137,8 +137,16 @@ public class TownMessagingService extends LegacyMessagingService {
         int id = dao.getId(remotePayload);
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null) {
-            notificationManager.cancel(id == -1 ? CHAT_PUSH_NO_SUCH_ROOM_ID : id + CHAT_PUSH_INCREMENT);
+            notificationManager.cancel(getChatNotificationId(id));
         }
+    }
+
+    /**
+     * Chappie通知のIDを、ルームの行ID(行がなければ -1)から求める.<br />
+     */
+    private static int getChatNotificationId(int id) {
+        // A result of -1 means the room has no row.
+        return id == -1 ? CHAT_PUSH_NO_SUCH_ROOM_ID : id + CHAT_PUSH_INCREMENT;
     }
 
     /**
@@ -163,13 +171,7 @@ public class TownMessagingService extends LegacyMessagingService {
             return;
         }
         // アクティビティに遷移用のインテント作成 アプリがバックグランドに行っている場合はルームが読み込めないので一覧に画面遷移する
-        int id = dao.getId(roomId);
-        // A result of -1 means the room has no row.
-        if (id == -1) {
-            id = CHAT_PUSH_NO_SUCH_ROOM_ID;
-        } else {
-            id = id + CHAT_PUSH_INCREMENT;
-        }
+        int id = getChatNotificationId(dao.getId(roomId));
 
         Intent intent = EntryPointActivity.getIntentForStartActivityForChatMessagePush(getApplicationContext());
         // The request code comes from the current time cast to int, so each chat notification gets
