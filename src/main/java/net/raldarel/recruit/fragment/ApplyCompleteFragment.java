@@ -621,10 +621,7 @@ public class ApplyCompleteFragment extends BaseFragment implements
                 showNoRecommend();
             } else {
                 // レコメンド取得
-                applyCompleteViewModel.getRecommendListWillDisplays().observe(getViewLifecycleOwner(),
-                        observer);
-                applyCompleteViewModel.getRecommendDataStatus();
-                progressBarView.setVisibility(View.VISIBLE);
+                observeRecommend();
             }
             // 応募済みフラグを更新
             PreferenceUtil.setBoolean(activity.getApplicationContext(), "applied", true);
@@ -653,13 +650,7 @@ public class ApplyCompleteFragment extends BaseFragment implements
             // by the intent flag.
             if (!isRecommendAcquired && !activity.getIntent()
                     .getBooleanExtra("intent_key_hide_apply_comp_recommend", false)) {
-                applyCompleteViewModel.getRecommendListWillDisplays().observe(getViewLifecycleOwner(),
-                        observer);
-                // A view model rebuilt after the process was killed has no fetch running.
-                if (!applyCompleteViewModel.isRecommendRequested()) {
-                    applyCompleteViewModel.getRecommendDataStatus();
-                }
-                progressBarView.setVisibility(View.VISIBLE);
+                observeRecommend();
             } else if (!recommendList.isEmpty()) {
                 // レコメンドカセット表示
                 showRecommend();
@@ -668,6 +659,19 @@ public class ApplyCompleteFragment extends BaseFragment implements
                 showNoRecommend();
             }
         }
+    }
+
+    /**
+     * Observes the recommendations and starts their fetch unless this view model has one running
+     * (kept over a rotation; one rebuilt after the process was killed has none).
+     */
+    private void observeRecommend() {
+        applyCompleteViewModel.getRecommendListWillDisplays().observe(getViewLifecycleOwner(),
+                observer);
+        if (!applyCompleteViewModel.isRecommendRequested()) {
+            applyCompleteViewModel.getRecommendDataStatus();
+        }
+        progressBarView.setVisibility(View.VISIBLE);
     }
 
     @Override
