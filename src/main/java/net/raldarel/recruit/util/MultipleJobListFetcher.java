@@ -105,8 +105,6 @@ public class MultipleJobListFetcher implements TwnApiTask.RaldaRelApiCallBack<Jo
      * 上限を超えた場合はエラーを通知する<br>
      */
     private void retryIfArrow() {
-        // Cleared first so the running flag is released when the retries run out.
-        mIsRunning = false;
         // 先頭のリクエストを末尾に回す
         MultipleJobListFetcherCommand command = mQueue.poll();
         // One count is shared by all commands and only a success resets it. Five consecutive
@@ -114,12 +112,12 @@ public class MultipleJobListFetcher implements TwnApiTask.RaldaRelApiCallBack<Jo
         if (mRetryCount < MAX_RETRY_NUMBER) {
             mRetryCount++;
             mQueue.offer(command);
-            // Sent directly rather than through start(), so the results collected so far are kept.
-            mIsRunning = true;
-            MultipleJobListFetcherCommand next = mQueue.peek();
-            jobListApiTask = JobListApiTask.newInstance(mContext);
-            jobListApiTask.access(next.createJobListParamDto(), this);
+            // Sent directly rather than through start(), so the results collected so far are kept
+            // and mIsRunning stays true.
+            accessHead();
         } else {
+            // The running flag is released when the retries run out.
+            mIsRunning = false;
             // The failed command has already been removed. The other commands stay queued and
             // nothing is restarted.
             mCallback.onMultipleError(ErrorCode.ERROR);
@@ -185,9 +183,7 @@ public class MultipleJobListFetcher implements TwnApiTask.RaldaRelApiCallBack<Jo
                 mSequenceResults.clear();
                 // peek, not poll: the command is removed only in onSuccess, so a retry can still
                 // move it to the tail.
-                MultipleJobListFetcherCommand command = mQueue.peek();
-                jobListApiTask = JobListApiTask.newInstance(mContext);
-                jobListApiTask.access(command.createJobListParamDto(), this);
+                accessHead();
             }
             // そうじゃないなら既に裏で求人一覧取得APIが動いている
         }
@@ -220,10 +216,17 @@ public class MultipleJobListFetcher implements TwnApiTask.RaldaRelApiCallBack<Jo
         } else {
             // The next command is sent here without going through start(), so mIsRunning stays
             // true for the whole sequence.
-            MultipleJobListFetcherCommand command = mQueue.peek();
-            jobListApiTask = JobListApiTask.newInstance(mContext);
-            jobListApiTask.access(command.createJobListParamDto(), this);
+            accessHead();
         }
+    }
+
+    /**
+     * Sends the head of the queue with a new task.
+     */
+    private void accessHead() {
+        MultipleJobListFetcherCommand command = mQueue.peek();
+        jobListApiTask = JobListApiTask.newInstance(mContext);
+        jobListApiTask.access(command.createJobListParamDto(), this);
     }
 
     /**
