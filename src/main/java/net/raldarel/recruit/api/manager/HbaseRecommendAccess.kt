@@ -72,6 +72,7 @@ class HbaseRecommendAccess {
         private val jobListFilter : JobListFilter
         private val idCreator : RecommendRqmtIdCreator
         private val context : Context
+        private val mainHandler = Handler(Looper.getMainLooper())
 
         /**
          * コンストラクタ
@@ -115,12 +116,12 @@ class HbaseRecommendAccess {
                 } catch (e: TwnApiErrorException) {
                     // The error callbacks are posted to the main thread. The method then returns
                     // null, so onSuccess is not called as well.
-                    Handler(Looper.getMainLooper()).post { callback.onApiError(e.errorInfo) }
+                    mainHandler.post { callback.onApiError(e.errorInfo) }
                 } catch (e: TwnHttpException) {
-                    Handler(Looper.getMainLooper()).post { callback.onError(e.httpStatusCode.toString(), e.error) }
+                    mainHandler.post { callback.onError(e.httpStatusCode.toString(), e.error) }
                 }
             } else {
-                Handler(Looper.getMainLooper()).post { callback.onError(null, Error.CANCEL) }
+                mainHandler.post { callback.onError(null, Error.CANCEL) }
             }
             return null
         }
