@@ -80,14 +80,18 @@ public class AnalyticsTest {
     }
 
     private static void assertNotLogged(String start) {
-        List<String> messages = ShadowLog.getLogsForTag("MobileCore").stream().map(log -> log.msg).collect(Collectors.toList());
+        List<String> messages = mobileCoreMessages();
         assertFalse(start + " in " + messages, messages.stream().anyMatch(message -> message.startsWith(start)));
     }
 
     private static void assertLogged(String start, String part) {
-        List<String> messages = ShadowLog.getLogsForTag("MobileCore").stream().map(log -> log.msg).collect(Collectors.toList());
+        List<String> messages = mobileCoreMessages();
         assertTrue(start + " ... " + part + " in " + messages,
                 messages.stream().anyMatch(message -> message.startsWith(start) && message.contains(part)));
+    }
+
+    private static List<String> mobileCoreMessages() {
+        return ShadowLog.getLogsForTag("MobileCore").stream().map(log -> log.msg).collect(Collectors.toList());
     }
 
     /** Lets the main looper's clock move on with the time waited, so delayed posts (the splash's waits) run. */
