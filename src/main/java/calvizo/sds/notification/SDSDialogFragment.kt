@@ -50,6 +50,15 @@ open class SDSDialogFragment : DialogFragment() {
         }
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Buttons and listeners live only in fields, so a fragment rebuilt from saved state would
+        // come back without them; it closes, and a later check shows the notice again.
+        if (savedInstanceState != null) {
+            dismiss()
+        }
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val builder : AlertDialog.Builder = AlertDialog.Builder(activity)
         if (arguments != null) {

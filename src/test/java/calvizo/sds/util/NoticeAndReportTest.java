@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowProcess;
 
@@ -60,14 +61,10 @@ public class NoticeAndReportTest {
         StubServers.stop();
     }
 
-    @Test
-    public void forcedVersionNoticeShowsItsDialogAndItsButtonStopsTheApp() throws Exception {
-        SdsStub.setApplication("{\"app_id\": \"raldarel-android\", \"upd_tm\": \"2024-04-01T10:00:00+09:00\", \"notification\": [],"
-                + " \"version\": [{\"app_version\": \"7.20.0\", \"versionup_cd\": \"2\", \"versionup_message\": \"Please update.\", \"locale\": \"ja_JP\"}]}");
-        Context context = RuntimeEnvironment.getApplication();
-        MainActivityTest.storeArea(context, "041");
+    private static final String FORCED_VERSION = "{\"app_id\": \"raldarel-android\", \"upd_tm\": \"2024-04-01T10:00:00+09:00\", \"notification\": [],"
+            + " \"version\": [{\"app_version\": \"7.20.0\", \"versionup_cd\": \"2\", \"versionup_message\": \"Please update.\", \"locale\": \"ja_JP\"}]}";
 
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    private static SDSDialogFragment waitForNotice(MainActivity main) throws InterruptedException {
         SDSDialogFragment notice = null;
         for (int i = 0; i < 200 && notice == null; i++) {
             ShadowLooper.idleMainLooper();
@@ -78,12 +75,38 @@ public class NoticeAndReportTest {
                 }
             }
         }
+        return notice;
+    }
+
+    @Test
+    public void forcedVersionNoticeShowsItsDialogAndItsButtonStopsTheApp() throws Exception {
+        SdsStub.setApplication(FORCED_VERSION);
+        Context context = RuntimeEnvironment.getApplication();
+        MainActivityTest.storeArea(context, "041");
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SDSDialogFragment notice = waitForNotice(main);
         AlertDialog dialog = (AlertDialog) notice.getDialog();
         assertEquals("Please update.", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertFalse(notice.isCancelable());
         // No way out but the store button.
         assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getVisibility());
 
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
+    }
+
+    @Test
+    public void forcedVersionNoticeRebuiltWithTheScreenStillHasItsButton() throws Exception {
+        SdsStub.setApplication(FORCED_VERSION);
+        MainActivityTest.storeArea(RuntimeEnvironment.getApplication(), "041");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        waitForNotice(controller.get());
+
+        controller.recreate();
+        AlertDialog dialog = (AlertDialog) waitForNotice(controller.get()).getDialog();
+        assertEquals(View.VISIBLE, dialog.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
