@@ -3,7 +3,9 @@ package jp.co.prilelor.chappie.entity.value;
 import android.net.Uri;
 import android.text.TextUtils;
 
-public class ChatImageUrl {
+import java.io.Serializable;
+
+public class ChatImageUrl implements Serializable {
 
     private final String imageUrl;
 
