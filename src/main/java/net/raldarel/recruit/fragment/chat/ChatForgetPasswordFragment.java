@@ -132,8 +132,8 @@ public class ChatForgetPasswordFragment extends BaseFragment implements ChatGene
      * パスワード再設定APIのリクエスト実行.
      */
     private void sendMailAddressRequest() {
-        showProgressDialog();
         if (submittedDto != null) {
+            showProgressDialog();
             // Posting to the main looper keeps loader changes on the UI thread, whatever thread
             // the callback arrives on.
             final Handler handler = new Handler(Looper.getMainLooper());
