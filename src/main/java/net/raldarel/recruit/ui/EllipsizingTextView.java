@@ -24,7 +24,7 @@ public class EllipsizingTextView extends AppCompatTextView {
 	private static final String ELLIPSIS = "...";
 
 	private boolean mIsSqueezeSpace;
-	private boolean mProgrammaticChange;
+	boolean mProgrammaticChange;
 	private String mFullText;
 	private String mEllipsizedText;
 	private int mMaxLines;

@@ -29,8 +29,8 @@ public class NoAutoWrapTextView extends EllipsizingTextView {
     private int mCurWidth;
 
     /**
-     * The text as last passed to setText. getText and length report this text, not what is
-     * displayed.
+     * The text as last passed to setText, not the shortened text that EllipsizingTextView sets.
+     * getText and length report this text, not what is displayed.
      */
     CharSequence mOrgText;
     private TextView.BufferType mOrgBufferType;
@@ -142,10 +142,11 @@ public class NoAutoWrapTextView extends EllipsizingTextView {
         // Null text counts as length 0. The length comparison lets most changes skip the full
         // equals check.
         if(text != null) myTextLen= text.length();
-        // 内容の変更があった場合のみ更新する
-        if (mOrgText == null || mOrgBufferType == null ||
+        // 内容の変更があった場合のみ更新する (the shortened text is not stored, so a relayout
+        // re-applies the full text)
+        if (!mProgrammaticChange && (mOrgText == null || mOrgBufferType == null ||
                 textLen != myTextLen || !mOrgBufferType.equals(type) ||
-                !mOrgText.equals(text)) {
+                !mOrgText.equals(text))) {
             updated = true;
 
             mOrgText = text;
